@@ -1,0 +1,17 @@
+package com.talbezo.quotation.westernquotation.activity
+
+import org.jetbrains.anko.AlertDialogBuilder
+
+/**
+ * Yes/Cancel confirmation. Yes posts the cart with mode "New".
+ */
+internal class CartOnClickAlertBuilder(val activity : CartActivity) : AlertDialogBuilder.() -> Unit {
+
+    override fun invoke(p1 : AlertDialogBuilder) {
+        p1.apply {
+
+            positiveButton("Yes",  CartOnClickYesListener(this@CartOnClickAlertBuilder))
+            negativeButton( "Cancel",CartOnClickNoListener)
+        }
+    }
+}

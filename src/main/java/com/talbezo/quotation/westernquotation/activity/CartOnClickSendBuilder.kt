@@ -1,0 +1,17 @@
+package com.talbezo.quotation.westernquotation.activity
+
+import org.jetbrains.anko.AlertDialogBuilder
+
+/**
+ * Yes/Cancel confirmation. Only Yes calls postSendToSAP.
+ */
+internal class CartOnClickSendBuilder(val activity : CartActivity) : AlertDialogBuilder.() -> Unit {
+
+    override fun invoke(p1 : AlertDialogBuilder) {
+        p1.apply {
+
+            positiveButton("Yes",  CartOnClickSendYesListener(this@CartOnClickSendBuilder))
+            negativeButton( "Cancel", CartOnClickSendNoListener)
+        }
+    }
+}

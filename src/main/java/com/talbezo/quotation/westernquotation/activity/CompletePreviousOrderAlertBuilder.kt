@@ -1,0 +1,16 @@
+package com.talbezo.quotation.westernquotation.activity
+
+import org.jetbrains.anko.AlertDialogBuilder
+
+/**
+ * Dialog with only an Ok button. Pressing it sends nothing.
+ */
+internal object CompletePreviousOrderAlertBuilder : AlertDialogBuilder.() -> Unit{
+
+    override fun invoke(p1 : AlertDialogBuilder) {
+        p1.apply {
+            positiveButton("Ok",CompletePreviousOrderOkListener)
+
+        }
+    }
+}

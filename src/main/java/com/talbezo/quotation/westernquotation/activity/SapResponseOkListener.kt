@@ -1,0 +1,11 @@
+package com.talbezo.quotation.westernquotation.activity
+
+import android.content.DialogInterface
+
+internal object SapResponseOkListener : DialogInterface.()  -> Unit {
+
+    /**
+     * Does nothing. The standard button handling closes the dialog.
+     */
+    override fun invoke(p1 : DialogInterface) {}
+}

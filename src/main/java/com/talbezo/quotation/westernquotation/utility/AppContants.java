@@ -1,0 +1,24 @@
+package com.talbezo.quotation.westernquotation.utility;
+
+/**
+ * Shared string keys and type tags. The fields are static but not final, so a reassignment is seen
+ * by every later reader.
+ */
+public class AppContants {
+
+
+    //Cart Offline Type
+    public static String mCARTTYPEOFFLINE="CARTTYPEOFFLINE";
+    public static String mCARTTYPEONLINE="CARTTYPEONLINE";
+    public static String mCARTTYPEUPDATEBATCH="CARTTYPEUPDATEBATCH";
+    public static String mISOFFLINE="ISOFFLINE";
+    public static String mFrom="FROM";
+    public static String mHOME="HOME";
+    public static String mCUSTOMER="CUSTOMER";
+    public static String mSELECTEDCUSTOMER="SELECTEDCUSTOMER";
+    public static String mSELECTEDCUSTOMERDATA="SELECTEDCUSTOMERDATA";
+    public static   String mARTICLENAME="ARTICLENAME";
+    public static   String mONLINERESPONSE="ONLINERESPONSE";
+    public static   String mSelectedProduct="SELECTEDPRODUCTS";
+
+}
