@@ -21,4 +21,7 @@ public class AppContants {
     public static   String mONLINERESPONSE="ONLINERESPONSE";
     public static   String mSelectedProduct="SELECTEDPRODUCTS";
 
+    //Server addresses: settings, so that a run can point them at other servers
+    public static String mBASEURL="http://quotation.example/api/";
+
 }

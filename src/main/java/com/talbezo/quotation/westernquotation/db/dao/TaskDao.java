@@ -71,6 +71,9 @@ public interface TaskDao {
     @Query("SELECT * FROM ART_TABLE")
     List<ART> getAllART();
 
+    @Query("SELECT * FROM PRICE_TABLE")
+    List<PRICE> getAllPrice();
+
 
     /**
      * Room binds parameters by name, so the argument order (matnr, company) need not match the
