@@ -152,7 +152,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
         soapObject.addProperty(T_ITEM, tItem)
         val soapResponse = SAPServiceCaller.webServiceCall(
             soapObject,
-            "http://sap.example:8000/sap/bc/srt/rfc/sap/zser_create_so/300/zser_create_so/zbin_create_so",
+            AppContants.mSAPCREATESOURL,
             false,
             1500000,
             "production"

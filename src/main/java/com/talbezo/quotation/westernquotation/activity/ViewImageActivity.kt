@@ -66,7 +66,7 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
         viewPager?.adapter = ImageAdapter(applicationContext)
         tabLayout?.setupWithViewPager(viewPager, true)
 
-        isImageExist("http://203.0.113.10/uk/" + articleName + "PFL.JPG")
+        isImageExist(AppContants.mIMAGEURL + articleName + "PFL.JPG")
 
     }
 
@@ -151,7 +151,7 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
 
 
             // Each time a page is created, a new download starts.
-            LoadImage(img).execute("http://203.0.113.10/uk/" + articleName + "PFL.JPG")
+            LoadImage(img).execute(AppContants.mIMAGEURL + articleName + "PFL.JPG")
 
 
             container.addView(img, 0)

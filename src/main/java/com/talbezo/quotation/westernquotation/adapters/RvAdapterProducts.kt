@@ -59,7 +59,7 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
         requestOptions.override(400, 400)
         // The image URL is built from the article name. The request is resized to 400x400, and ALL
         // caches both the source and the resized copy on disk.
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load("http://203.0.113.10/uk/" + filteredArtList!![postion].article + ".jpg").into(holder.ivProduct)
+        Glide.with(context).setDefaultRequestOptions(requestOptions).load(AppContants.mIMAGEURL + filteredArtList!![postion].article + ".jpg").into(holder.ivProduct)
 
         val list = allArtWithDuplicates.filter {
             it.article == filteredArtList!![postion].article

@@ -150,7 +150,7 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
             if (!(company_db.equals("")) && !(company_db.equals("0"))) {
                 company = Arrays.asList(company_db.split(","));
             } else {
-                company = readCompanyFilePathHttp("http://fileserver.example/" + dirPath);
+                company = readCompanyFilePathHttp(AppContants.mFILESERVERURL + dirPath);
             }
 
 
@@ -164,23 +164,23 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
                     progressValue += 10 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath1, "http://fileserver.example/" + dirPath + "/" + com + "_" + filePath1, com, 0);
+                    error = readContentFromFilePathHttp(filePath1, AppContants.mFILESERVERURL + dirPath + "/" + com + "_" + filePath1, com, 0);
 
                     progressValue += 15 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath2, "http://fileserver.example/" + dirPath + "/" + com + "_" + filePath2, com, 1);
+                    error = readContentFromFilePathHttp(filePath2, AppContants.mFILESERVERURL + dirPath + "/" + com + "_" + filePath2, com, 1);
 
                     progressValue += 20 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath5, "http://fileserver.example/ARTMAS/" + com + "/" + filePath5, com, 2);
+                    error = readContentFromFilePathHttp(filePath5, AppContants.mFILESERVERURL + "ARTMAS/" + com + "/" + filePath5, com, 2);
 
 
                     progressValue += 20 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath6, "http://fileserver.example/ARTMAS/" + com + "/" + filePath6, com, 3);
+                    error = readContentFromFilePathHttp(filePath6, AppContants.mFILESERVERURL + "ARTMAS/" + com + "/" + filePath6, com, 3);
 
                     progressValue += 10 / company.size();
                     increment(progressValue);
