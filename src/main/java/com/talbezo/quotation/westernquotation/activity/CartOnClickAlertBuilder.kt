@@ -5,7 +5,7 @@ import org.jetbrains.anko.AlertDialogBuilder
 /**
  * Yes/Cancel confirmation. Yes posts the cart with mode "New".
  */
-internal class CartOnClickAlertBuilder(val activity : CartActivity) : AlertDialogBuilder.() -> Unit {
+internal class CartOnClickAlertBuilder(val activity : CartActivity) : (AlertDialogBuilder) -> Unit {
 
     override fun invoke(p1 : AlertDialogBuilder) {
         p1.apply {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Cancel does nothing, and the button click alone closes the dialog.
  */
-internal object CartOnClickNoListener : DialogInterface.()  -> Unit {
+internal object CartOnClickNoListener : (DialogInterface) -> Unit {
 
     override fun invoke(p1 : DialogInterface) {
     }

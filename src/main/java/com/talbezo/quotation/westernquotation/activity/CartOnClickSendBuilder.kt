@@ -5,7 +5,7 @@ import org.jetbrains.anko.AlertDialogBuilder
 /**
  * Yes/Cancel confirmation. Only Yes calls postSendToSAP.
  */
-internal class CartOnClickSendBuilder(val activity : CartActivity) : AlertDialogBuilder.() -> Unit {
+internal class CartOnClickSendBuilder(val activity : CartActivity) : (AlertDialogBuilder) -> Unit {
 
     override fun invoke(p1 : AlertDialogBuilder) {
         p1.apply {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Cancel does nothing, and the dialog closes without sending.
  */
-internal object CartOnClickSendNoListener : DialogInterface.() -> Unit {
+internal object CartOnClickSendNoListener : (DialogInterface) -> Unit {
 
     override fun invoke(p1 : DialogInterface) {
     }

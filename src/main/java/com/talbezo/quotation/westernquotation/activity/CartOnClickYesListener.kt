@@ -2,7 +2,7 @@ package com.talbezo.quotation.westernquotation.activity
 
 import android.content.DialogInterface
 
-internal class CartOnClickYesListener(private val owner: CartOnClickAlertBuilder) : DialogInterface.() -> Unit{
+internal class CartOnClickYesListener(private val owner: CartOnClickAlertBuilder) : (DialogInterface) -> Unit{
 
     override fun invoke(p1 : DialogInterface) {
         // Sends mode "New". The standard button handling closes the dialog.

@@ -15,7 +15,7 @@ import org.jetbrains.anko.toast
 /**
  * Swipe-to-remove for cart rows. Dragging is turned off, and removal is confirmed in a dialog.
  */
-internal class CartSwipeCallback(private val activity : CartActivity,
+class CartSwipeCallback(val activity : CartActivity,
                                  private val adapter : RvAdapterOnlineCart,
                                  dragDirs : Int,
                                  swipeDirs :Int) : ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
@@ -30,13 +30,13 @@ internal class CartSwipeCallback(private val activity : CartActivity,
         // explains why.
         if ((activity.selectedCustomerCartList2.quotationList!![position] as QuotationList).sapNumber == "0") {
             val quotationList = activity.selectedCustomerCartList2.quotationList!![position] as QuotationList
-            activity.alert("Are you sure you want to remove ?", init = CartSwipeRemoveBuilder(this, quotationList))
+            activity.alert("Are you sure you want to remove ?", init = QuotationSwipeDialog(this, quotationList))
                     .show().cancellable(false)
             // This runs as soon as the dialog is shown, not after it is answered, so the swiped
             // row is redrawn in place while the user decides.
             adapter.notifyDataSetChanged()
         } else {
-            activity.cart2 = activity.selectedCustomerCartList2
+            activity.setCart2(activity.selectedCustomerCartList2)
             activity.toast("Article already sent to SAP cannot be removed/updated")
         }
     }

@@ -5,7 +5,7 @@ import org.jetbrains.anko.AlertDialogBuilder
 /**
  * Dialog with only an Ok button. Pressing it sends nothing.
  */
-internal object CompletePreviousOrderAlertBuilder : AlertDialogBuilder.() -> Unit{
+internal object CompletePreviousOrderAlertBuilder : (AlertDialogBuilder) -> Unit{
 
     override fun invoke(p1 : AlertDialogBuilder) {
         p1.apply {

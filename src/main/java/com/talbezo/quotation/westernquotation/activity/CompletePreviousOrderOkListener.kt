@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Does nothing. Pressing Ok only closes the dialog.
  */
-internal object CompletePreviousOrderOkListener : DialogInterface.()  -> Unit {
+internal object CompletePreviousOrderOkListener : (DialogInterface) -> Unit {
 
     override fun invoke(p1 : DialogInterface) {}
 }

@@ -2,7 +2,7 @@ package com.talbezo.quotation.westernquotation.activity
 
 import android.content.DialogInterface
 
-internal class CustomerExistAddListener(private val owner: CustomerExistAlertBuilder) : DialogInterface.() -> Unit {
+internal class CustomerExistAddListener(private val owner: CustomerExistAlertBuilder) : (DialogInterface) -> Unit {
 
     override fun invoke(p1 : DialogInterface) {
         // Sends mode "Add", which matches the button label.

@@ -6,7 +6,7 @@ import org.jetbrains.anko.AlertDialogBuilder
  * The button labels map to server modes: Add sends "Add", New Order sends "Replace", and Replace
  * sends "Delete".
  */
-internal class CustomerExistAlertBuilder( val activity : CartActivity) : AlertDialogBuilder.() -> Unit {
+internal class CustomerExistAlertBuilder( val activity : CartActivity) : (AlertDialogBuilder) -> Unit {
 
     override fun invoke(p1 : AlertDialogBuilder) {
         p1.apply {

@@ -2,7 +2,7 @@ package com.talbezo.quotation.westernquotation.activity
 
 import android.content.DialogInterface
 
-internal class CustomerExistReplaceListener(private val owner: CustomerExistAlertBuilder) : DialogInterface.() -> Unit {
+internal class CustomerExistReplaceListener(private val owner: CustomerExistAlertBuilder) : (DialogInterface) -> Unit {
 
     override fun invoke(p1 : DialogInterface) {
         // The Replace button sends mode "Delete", not "Replace".

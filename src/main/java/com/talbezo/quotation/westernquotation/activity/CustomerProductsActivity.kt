@@ -99,7 +99,7 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
         // both range ends inclusive. Repeated articles are not removed here.
         allARTCompanyWise =
             allARTWithDuplicates.filter {
-                it.UOM == "EA"
+                it.uom == "EA"
                         && it.one_carton_equals != "0"
                         && it.table_ == "A956"
                         && it.sellPrice.split("\\|")[0].split("^")[1].toFloat() <= endRange.toFloat()

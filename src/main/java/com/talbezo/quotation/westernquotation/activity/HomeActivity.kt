@@ -121,7 +121,7 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
     fun filterProducts(startRange : String , endRange : String){
         // Only rows with unit "EA", a non-"0" one_carton_equals and table_ "A956" can pass the
         // price filter.
-        val items1 = allARTWithDuplicates.filter { e -> e.UOM=="EA"&& e.one_carton_equals!="0" && e.table_=="A956" }
+        val items1 = allARTWithDuplicates.filter { e -> e.uom=="EA"&& e.one_carton_equals!="0" && e.table_=="A956" }
         // The price is the field between the first and second '^' of sellPrice. A row without '^'
         // throws IndexOutOfBounds, and non-numeric text makes toFloat throw NumberFormatException.
         // Both bounds are inclusive.
@@ -356,7 +356,7 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
                 // the login screen opens.
                 alert("Are you sure you want to log out from app? All data from database will be cleared") {
                     positiveButton("LOGOUT") {
-                        sp.isloggedIn=false
+                        sp.setIsloggedIn(false)
                         sp.userId = ""
                         sp.lastUpdatedOn = ""
                         sp.userPassword = ""

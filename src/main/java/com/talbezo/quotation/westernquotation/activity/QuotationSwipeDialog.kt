@@ -7,7 +7,7 @@ import org.jetbrains.anko.AlertDialogBuilder
 /**
  * Alert body for a swiped quotation: Yes removes that article and batch for the current customer.
  */
-class QuotationSwipeDialog(private val callback: CartSwipe2Callback, private val deletedModel: QuotationList) : (AlertDialogBuilder) -> Unit {
+class QuotationSwipeDialog(private val callback: CartSwipeCallback, private val deletedModel: QuotationList) : (AlertDialogBuilder) -> Unit {
     override fun invoke(p1: AlertDialogBuilder) {
         p1.positiveButton("Yes") {
             callback.activity.postRemoveProduct(deletedModel.article, deletedModel.batch,

@@ -5,7 +5,7 @@ import org.jetbrains.anko.AlertDialogBuilder
 /**
  * Dialog with only an Ok button. Pressing it starts no further work.
  */
-internal object SapResponseAlertBuilder : AlertDialogBuilder.() -> Unit{
+internal object SapResponseAlertBuilder : (AlertDialogBuilder) -> Unit{
 
     override fun invoke(p1 : AlertDialogBuilder) {
         p1.apply {

@@ -1,6 +1,6 @@
 package com.talbezo.quotation.westernquotation.activity
 
-import com.talbezo.quotation.westernquotation.db.entity.CART
+import com.talbezo.quotation.westernquotation.model.online_cart.QuotationList
 
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ class SendToSapSuccessAltRunnable(
             cancellable(false)
             positiveButton("Ok") {
                 task.activity.sendReferenceNumber(
-                    normalCartItems.element as java.util.ArrayList<CART>,
+                    normalCartItems.element as java.util.ArrayList<QuotationList>,
                     task.reference_num,
                     response.element as String
                 )

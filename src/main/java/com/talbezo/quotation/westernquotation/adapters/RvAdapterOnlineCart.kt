@@ -235,7 +235,7 @@ class RvAdapterOnlineCart(
     internal fun postUpdatePrice(quotationList: QuotationList, actualPriceFromSAP: String) {
 
         quotationList.quotationCustomerId = customerId
-        quotationList.mQuotationCustomerName = customerName
+        quotationList.setmQuotationCustomerName(customerName)
         activityUpdateActualPrice.updateItemActualPrice(quotationList, actualPriceFromSAP)
 
     }
@@ -302,7 +302,7 @@ class RvAdapterOnlineCart(
             override fun onClick(view: View) {
 
                 quotationList.quotationCustomerId = customerId
-                quotationList.mQuotationCustomerName = customerName
+                quotationList.setmQuotationCustomerName(customerName)
                 // Sent as an online-cart update with an empty CART and an empty per-unit price.
                 // Only the quotation item and the new quantity string carry data.
                 activityUpdateQty.updateItemQuantity(AppContants.mCARTTYPEONLINE, CART(), quotationList, dialogView.findViewById<TextView>(R.id.tvQuantity).text.toString(), "")

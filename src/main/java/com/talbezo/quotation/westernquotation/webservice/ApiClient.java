@@ -1,5 +1,8 @@
 package com.talbezo.quotation.westernquotation.webservice;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.talbezo.quotation.westernquotation.utility.AppContants;
 
 import retrofit2.Retrofit;
@@ -7,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client of the quotation backend at AppContants.mBASEURL, and builds it again
- * when that setting has changed.
+ * when that setting has changed. Answers are delivered on the main thread, where the screens'
+ * callbacks touch their views.
  */
 public class ApiClient {
 
@@ -18,6 +22,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppContants.mBASEURL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -1,0 +1,92 @@
+package com.talbezo.quotation.westernquotation.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.talbezo.quotation.westernquotation.utility.AppContants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import standin.StandInServers;
+
+/**
+ * The app's host here, Robolectric, driven as Android would drive it: the stand-in servers with
+ * every server setting pointed at them, activities started from the intents the app sends, the
+ * main thread run while background work goes on, and screens saved as PNG.
+ */
+public class AppHost {
+
+    /** Starts the stand-in servers on a free port and points the app's server settings at them. */
+    public static StandInServers startServers() throws IOException {
+        StandInServers servers = StandInServers.start(0);
+        AppContants.mBASEURL = servers.restUrl();
+        AppContants.mFILESERVERURL = servers.fileServerUrl();
+        AppContants.mSAPSTOCKURL = servers.stockUrl();
+        AppContants.mSAPCREATESOURL = servers.createOrderUrl();
+        AppContants.mIMAGEURL = servers.imageUrl();
+        return servers;
+    }
+
+    /** Runs the main thread, its delayed messages included, while background work goes on. */
+    public static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Creates, starts and resumes the activity of this intent, as the system would. */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity that the app started next, launched; null when it started none. */
+    public static Activity next() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : launch(intent);
+    }
+
+    /**
+     * Runs the app until it starts another activity, and launches that; null if none started
+     * within timeoutMillis.
+     */
+    public static Activity follow(long timeoutMillis) throws ClassNotFoundException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        Activity next;
+        while ((next = next()) == null && System.currentTimeMillis() < end) {
+            run(100);
+        }
+        return next;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
