@@ -1,0 +1,67 @@
+package com.talbezo.quotation.westernquotation;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.talbezo.quotation.westernquotation.activity.HomeActivity;
+import com.talbezo.quotation.westernquotation.activity.LoginActivity;
+import com.talbezo.quotation.westernquotation.db.DatabaseClient;
+import com.talbezo.quotation.westernquotation.db.dao.TaskDao;
+import com.talbezo.quotation.westernquotation.host.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import standin.StandInServers;
+
+/** Tests that run the app against the stand-in servers, each with a fresh install. */
+public abstract class AppTestBase {
+
+    protected StandInServers servers;
+
+    @Before
+    public void freshInstall() throws Exception {
+        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        servers = AppHost.startServers();
+    }
+
+    @After
+    public void stopServers() {
+        servers.stop();
+    }
+
+    protected static TaskDao dao() {
+        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().taskDao();
+    }
+
+    /** Room refuses queries on the main thread. */
+    protected static <T> T background(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    protected static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** Logs in as the stand-in's salesman and returns Home once the data is synced. */
+    protected static HomeActivity login() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etEmployeeId, "7001");
+        type(login, R.id.etPassword, "quote2026");
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity home = AppHost.follow(30000);
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        AppHost.run(1000);
+        return (HomeActivity) home;
+    }
+}
