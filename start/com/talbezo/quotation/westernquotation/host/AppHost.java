@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,11 +13,15 @@ import com.talbezo.quotation.westernquotation.utility.AppContants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServers;
 
@@ -51,10 +56,28 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Creates, starts and resumes the activity of this intent, as the system would. */
-    public static Activity launch(Intent intent) throws ClassNotFoundException {
+    /**
+     * Creates, starts and resumes the activity of this intent, as the system would: its window's
+     * first frames (which make the options menu) come before the results of the background tasks
+     * it started, as the system's frame barrier orders them.
+     */
+    public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        ActivityController<? extends Activity> controller;
+        try {
+            controller = Robolectric.buildActivity(type, intent).setup();
+            run(100);
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        tasks.forEach(AsyncTask.SERIAL_EXECUTOR::execute);
+        return controller;
+    }
+
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        return start(intent).get();
     }
 
     /** The activity that the app started next, launched; null when it started none. */

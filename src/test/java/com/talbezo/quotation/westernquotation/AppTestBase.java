@@ -3,7 +3,10 @@ package com.talbezo.quotation.westernquotation;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbezo.quotation.westernquotation.activity.HomeActivity;
 import com.talbezo.quotation.westernquotation.activity.LoginActivity;
@@ -51,6 +54,14 @@ public abstract class AppTestBase {
 
     protected static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** The row at this position, laid out so that it can be clicked. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in as the stand-in's salesman and returns Home once the data is synced. */
