@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +34,21 @@ import standin.StandInServers;
  */
 public class AppHost {
 
-    /** Starts the stand-in servers on a free port and points the app's server settings at them. */
+    /**
+     * Starts the stand-in servers on a free port and points the app's server settings at them.
+     * URL.getContent() answers the body's stream, whatever its type, as it does on Android.
+     */
     public static StandInServers startServers() throws IOException {
+        try {
+            URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+                @Override
+                public Object getContent(URLConnection connection) throws IOException {
+                    return connection.getInputStream();
+                }
+            });
+        } catch (Error alreadySet) {
+            // the JVM keeps the first factory
+        }
         StandInServers servers = StandInServers.start(0);
         AppContants.mBASEURL = servers.restUrl();
         AppContants.mFILESERVERURL = servers.fileServerUrl();
