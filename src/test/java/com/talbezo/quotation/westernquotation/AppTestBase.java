@@ -58,10 +58,14 @@ public abstract class AppTestBase {
 
     /** The row at this position, laid out so that it can be clicked. */
     protected static View row(RecyclerView list, int position) {
+        return holder(list, position).itemView;
+    }
+
+    protected static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Logs in as the stand-in's salesman and returns Home once the data is synced. */
