@@ -64,7 +64,7 @@ public class CartActivityTest extends AppTestBase {
         line.setOne_uom_quantity(units);
         line.setVat_amount("0");
         line.setSale_type("ZWIO");
-        line.setCompany_id("4200");
+        line.setCompany_id(article.startsWith("2") ? "6000" : "4200");
         line.setBatch("0");
         line.setActual_price(each);
         line.setDate("16-12-2026");
@@ -242,6 +242,11 @@ public class CartActivityTest extends AppTestBase {
     void onlineCornerShop() throws Exception {
         login();
         cornerShopCart();
+        onlineCart();
+    }
+
+    /** Saves Corner Shop's offline cart on the server and opens it in the online cart. */
+    void onlineCart() throws Exception {
         openCart();
         pick("Corner Shop");
         cart.findViewById(R.id.btnSendToServer).performClick();
@@ -300,5 +305,146 @@ public class CartActivityTest extends AppTestBase {
         assertEquals(1, serverLines(0));
         assertEquals("Successfully removed from cart", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rvCart2)).getAdapter().getItemCount());
+    }
+
+    /** Sends the shown online cart to SAP, as its button and Yes do. */
+    void sendToSap() {
+        cart.findViewById(R.id.btnSendToSAP2).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        AppHost.run(2500);
+    }
+
+    private List<String> sapNumbers() {
+        List<String> numbers = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement line : servers.backend.carts.get(0).getAsJsonArray("quotation_list")) {
+            numbers.add(line.getAsJsonObject().get("article").getAsString() + "=" + line.getAsJsonObject().get("sap_number").getAsString());
+        }
+        return numbers;
+    }
+
+    @Test
+    public void sendingToSapShowsTheSaleOrderAndStoresItsNumberOnTheServer() throws Exception {
+        onlineCornerShop();
+        sendToSap();
+        AlertDialog success = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Success", shadowOf(success).getTitle().toString());
+        assertEquals("Successfully sent to SAP\nSale Order No. : 0080000001", shadowOf(success).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        AppHost.run(1500);
+        assertEquals(List.of("100002=0080000001", "100003=0080000001"), sapNumbers());
+        RecyclerView lines = cart.findViewById(R.id.rvCart2);
+        assertEquals(cart.getResources().getColor(R.color.grey), ((TextView) row(lines, 0).findViewById(R.id.tvArticle)).getCurrentTextColor());
+    }
+
+    @Test
+    public void eachCompanyAndOrderTypeGoesAsItsOwnSaleOrder() throws Exception {
+        login();
+        background(() -> {
+            dao().insertCART(line("Corner Shop", "100002", "CAR", "2", "68.0", "0", "8.50", "8.50", "4"));
+            CART liquidation = line("Corner Shop", "100001", "EA", "3", "9.0", "0", "3.00", "3.00", "1");
+            liquidation.setSale_type("ZWLS");
+            dao().insertCART(liquidation);
+            dao().insertCART(line("Corner Shop", "200001", "EA", "1", "42.5", "0", "42.500", "42.500", "1"));
+            dao().insertCART(line("Corner Shop", "100003", "EA", "5", "9.0", "0", "1.80", "1.80", "1"));
+            return null;
+        });
+        onlineCart();
+        sendToSap();
+        List<Dialog> orders = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
+        int successes = 0;
+        for (Dialog dialog : orders) {
+            if (dialog instanceof AlertDialog && dialog.isShowing() && "Success".equals(shadowOf((AlertDialog) dialog).getTitle().toString())) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                AppHost.run(1500);
+                successes++;
+            }
+        }
+        assertEquals(3, successes);
+        List<String> numbers = sapNumbers();
+        String normal4200 = numbers.get(0).split("=")[1];
+        assertEquals("100003=" + normal4200, numbers.get(3));
+        assertEquals(3, numbers.stream().map(n -> n.split("=")[1]).distinct().count());
+        assertTrue(numbers.stream().noneMatch(n -> n.endsWith("=0")));
+    }
+
+    @Test
+    public void shortStockMarksTheLineAndItsBatchListUpdatesItOnTheServer() throws Exception {
+        login();
+        background(() -> {
+            dao().insertCART(line("Corner Shop", "100002", "EA", "20", "180.0", "0", "9.00", "9.00", "1"));
+            dao().insertCART(line("Corner Shop", "100003", "EA", "10", "18.0", "0", "1.80", "1.80", "1"));
+            return null;
+        });
+        onlineCart();
+        sendToSap();
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Sale Order Failed", shadowOf(failed).getTitle().toString());
+        assertEquals("Some items in your cart cannot be send to SAP. Please fix the issues and try again\nEX_SO_MSG= 1 item(s) short of stock",
+                shadowOf(failed).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of("100002=0", "100003=0"), sapNumbers());
+
+        RecyclerView lines = cart.findViewById(R.id.rvCart2);
+        assertEquals(cart.getResources().getColor(R.color.pfl_red), ((TextView) row(lines, 0).findViewById(R.id.tvArticle)).getCurrentTextColor());
+        row(lines, 0).performClick();
+        Dialog stock = ShadowDialog.getLatestDialog();
+        assertEquals("Stock not available", ((TextView) stock.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView batches = stock.findViewById(R.id.rvStockList);
+        assertEquals(1, batches.getAdapter().getItemCount());
+        assertEquals("B1002", ((TextView) row(batches, 0).findViewById(R.id.tvBatch)).getText().toString());
+        assertEquals("8.000", ((TextView) row(batches, 0).findViewById(R.id.tvStock)).getText().toString());
+        row(batches, 0).findViewById(R.id.btnAdd).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        assertEquals("8", ((TextView) quantity.findViewById(R.id.tvQuantity)).getText().toString());
+        quantity.findViewById(R.id.btnUpdate).performClick();
+        AppHost.run(1500);
+        JsonObject rice = servers.backend.carts.get(0).getAsJsonArray("quotation_list").get(0).getAsJsonObject();
+        assertEquals("8", rice.get("quantity").getAsString());
+        assertEquals("B1002", rice.get("batch").getAsString());
+    }
+
+    @Test
+    public void aFailedSapCallSaysSoAndKeepsTheLinesAsErrorSapCart() throws Exception {
+        onlineCornerShop();
+        AppContants.mSAPCREATESOURL = "http://127.0.0.1:1/sap/bc/srt/rfc/sap/zser_create_so/300/zser_create_so/zbin_create_so";
+        sendToSap();
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("SAP response is empty. Please try again later", shadowOf(failed).getMessage().toString());
+        List<com.talbezo.quotation.westernquotation.db.entity.ErrorSAPCart> kept = background(() -> dao().getAllErrorSAPCart());
+        assertEquals(2, kept.size());
+        assertEquals("Corner Shop", kept.get(0).getCustomer_name());
+        assertTrue(kept.get(0).getReference_number().startsWith("7001"));
+        assertEquals(List.of("100002=0", "100003=0"), sapNumbers());
+    }
+
+    @Test
+    public void mailSendsTheQuotationAndSharesItsDownloadedPdf() throws Exception {
+        onlineCornerShop();
+        cart.findViewById(R.id.btnMail2).performClick();
+        Dialog mail = ShadowDialog.getLatestDialog();
+        EditText email = mail.findViewById(R.id.etEmail);
+        assertEquals("orders@shop.example", email.getText().toString());
+        email.setText("not an address");
+        mail.findViewById(R.id.dialogSendBtn).performClick();
+        assertEquals("Please enter a valid Email", ShadowToast.getTextOfLatestToast());
+        assertTrue(mail.isShowing());
+
+        email.setText("buyer@shop.example");
+        ((EditText) mail.findViewById(R.id.etDeliveryAddress)).setText("Dock 4, London");
+        ((EditText) mail.findViewById(R.id.etDeliveryNote)).setText("Before noon");
+        mail.findViewById(R.id.dialogSendBtn).performClick();
+        AppHost.run(2500);
+        assertEquals("Dock 4, London", servers.backend.carts.get(0).get("delivery_address").getAsString());
+
+        Intent chooser = shadowOf(cart).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("buyer@shop.example", share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        android.net.Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.talbezo.quotation.westernquotation.fileprovider", pdf.getAuthority());
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "testthreepdf/Quotation.pdf");
+        String content = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(content.startsWith("%PDF"));
+        assertTrue(content.contains("Delivery address: Dock 4, London"));
     }
 }
