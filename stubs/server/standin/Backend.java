@@ -19,8 +19,10 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class Backend {
 
@@ -36,6 +38,8 @@ public class Backend {
     private final JsonArray companies;
     /** The stored carts, each a Datum. */
     public final List<JsonObject> carts = new ArrayList<>();
+    /** The FCM id each user's device registered at its last login, for pushing price requests. */
+    public final Map<String, String> fcmIds = new HashMap<>();
     private int nextId = 1;
 
     Backend(StandInServers servers) throws IOException {
@@ -77,12 +81,14 @@ public class Backend {
             JsonObject user = element.getAsJsonObject();
             if (user.get("user_code").getAsString().equals(string(request, "user_name"))
                     && user.get("user_pwd").getAsString().equals(string(request, "password"))) {
+                fcmIds.put(user.get("user_code").getAsString(), string(request, "fcm_id"));
                 JsonObject data = user.deepCopy();
                 data.remove("user_pwd");
                 JsonArray userData = new JsonArray();
                 userData.add(data);
                 JsonObject answer = status(1, "msg", "Login successful");
                 answer.add("userData", userData);
+                answer.addProperty("gcm_reg", true);
                 return answer;
             }
         }
