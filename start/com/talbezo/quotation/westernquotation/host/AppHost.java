@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.talbezo.quotation.westernquotation.utility.AppContants;
+import com.talbezo.quotation.westernquotation.webservice.ApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,10 @@ import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import standin.StandInServers;
 
@@ -58,9 +63,13 @@ public class AppHost {
         return servers;
     }
 
-    /** Runs the main thread, its delayed messages included, while background work goes on. */
+    /**
+     * Runs the main thread, its delayed messages included, for at least this long while background
+     * work goes on, and then until the app's background tasks and server calls are done (30 s at
+     * most).
+     */
     public static void run(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -68,7 +77,15 @@ public class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < start + millis || (busy() && System.currentTimeMillis() < start + 30000));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether an AsyncTask or a call to the REST backend is still under way. */
+    private static boolean busy() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        return tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty() || calls.runningCallsCount() + calls.queuedCallsCount() > 0;
     }
 
     /**

@@ -176,7 +176,7 @@ public class CartActivityTest extends AppTestBase {
         pick("Corner Shop");
         cart.findViewById(R.id.btnSendToServer).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(1500);
+        AppHost.run(300);
 
         assertEquals("Successfully send to server", ShadowToast.getTextOfLatestToast());
         assertTrue(background(() -> dao().getAllCART().isEmpty()));
@@ -198,7 +198,7 @@ public class CartActivityTest extends AppTestBase {
         pick("Corner Shop");
         cart.findViewById(R.id.btnSendToServer).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(1500);
+        AppHost.run(300);
         AlertDialog exists = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This customer already has a cart on the server. Do you want to add these items to cart or replace with this cart items?",
                 shadowOf(exists).getMessage().toString());
@@ -206,7 +206,7 @@ public class CartActivityTest extends AppTestBase {
                 : button.equals("New Order") ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_NEGATIVE;
         assertEquals(button, exists.getButton(which).getText().toString());
         answer(which);
-        AppHost.run(1500);
+        AppHost.run(300);
     }
 
     private int serverLines(int cartIndex) {
@@ -221,7 +221,7 @@ public class CartActivityTest extends AppTestBase {
         pick("Corner Shop");
         cart.findViewById(R.id.btnSendToServer).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(1500);
+        AppHost.run(300);
         assertEquals(2, serverLines(0));
 
         sendAgainAnswering("Add");
@@ -251,7 +251,7 @@ public class CartActivityTest extends AppTestBase {
         pick("Corner Shop");
         cart.findViewById(R.id.btnSendToServer).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(1500);
+        AppHost.run(300);
         openCart();
         cart.findViewById(R.id.tvOnline).performClick();
         AppHost.run(1000);
@@ -269,7 +269,7 @@ public class CartActivityTest extends AppTestBase {
         Dialog quantity = ShadowDialog.getLatestDialog();
         quantity.findViewById(R.id.ivDecrement).performClick();
         quantity.findViewById(R.id.btnUpdate).performClick();
-        AppHost.run(1500);
+        AppHost.run(300);
         JsonArray saved = servers.backend.carts.get(0).getAsJsonArray("quotation_list");
         assertEquals("9", saved.get(1).getAsJsonObject().get("quantity").getAsString());
         assertEquals("16.20", saved.get(1).getAsJsonObject().get("total_price").getAsString());
@@ -285,7 +285,7 @@ public class CartActivityTest extends AppTestBase {
         row((RecyclerView) cart.findViewById(R.id.rvCart2), 0).performClick();
         assertEquals("Price Mismatch", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(1500);
+        AppHost.run(300);
         assertEquals("Successfully updated Actual Price", ShadowToast.getTextOfLatestToast());
         assertEquals("8.40", servers.backend.carts.get(0).getAsJsonArray("quotation_list").get(0).getAsJsonObject().get("actual_price").getAsString());
 
@@ -311,7 +311,7 @@ public class CartActivityTest extends AppTestBase {
     void sendToSap() {
         cart.findViewById(R.id.btnSendToSAP2).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(2500);
+        AppHost.run(500);
     }
 
     private List<String> sapNumbers() {
@@ -330,7 +330,7 @@ public class CartActivityTest extends AppTestBase {
         assertEquals("Success", shadowOf(success).getTitle().toString());
         assertEquals("Successfully sent to SAP\nSale Order No. : 0080000001", shadowOf(success).getMessage().toString());
         answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(1500);
+        AppHost.run(300);
         assertEquals(List.of("100002=0080000001", "100003=0080000001"), sapNumbers());
         RecyclerView lines = cart.findViewById(R.id.rvCart2);
         assertEquals(cart.getResources().getColor(R.color.grey), ((TextView) row(lines, 0).findViewById(R.id.tvArticle)).getCurrentTextColor());
@@ -355,7 +355,7 @@ public class CartActivityTest extends AppTestBase {
         for (Dialog dialog : orders) {
             if (dialog instanceof AlertDialog && dialog.isShowing() && "Success".equals(shadowOf((AlertDialog) dialog).getTitle().toString())) {
                 ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                AppHost.run(1500);
+                AppHost.run(300);
                 successes++;
             }
         }
@@ -397,7 +397,7 @@ public class CartActivityTest extends AppTestBase {
         Dialog quantity = ShadowDialog.getLatestDialog();
         assertEquals("8", ((TextView) quantity.findViewById(R.id.tvQuantity)).getText().toString());
         quantity.findViewById(R.id.btnUpdate).performClick();
-        AppHost.run(1500);
+        AppHost.run(300);
         JsonObject rice = servers.backend.carts.get(0).getAsJsonArray("quotation_list").get(0).getAsJsonObject();
         assertEquals("8", rice.get("quantity").getAsString());
         assertEquals("B1002", rice.get("batch").getAsString());
@@ -433,7 +433,7 @@ public class CartActivityTest extends AppTestBase {
         ((EditText) mail.findViewById(R.id.etDeliveryAddress)).setText("Dock 4, London");
         ((EditText) mail.findViewById(R.id.etDeliveryNote)).setText("Before noon");
         mail.findViewById(R.id.dialogSendBtn).performClick();
-        AppHost.run(2500);
+        AppHost.run(500);
         assertEquals("Dock 4, London", servers.backend.carts.get(0).get("delivery_address").getAsString());
 
         Intent chooser = shadowOf(cart).getNextStartedActivity();

@@ -90,7 +90,7 @@ public class LoginActivityTest extends AppTestBase {
 
         type(login, R.id.etPassword, "wrong");
         login.findViewById(R.id.btnLogin).performClick();
-        AppHost.run(1500);
+        AppHost.run(300);
         assertEquals("Invalid Employee ID or Password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(new WesternQuotationSP(login).getIsLoggedIn());

@@ -79,7 +79,7 @@ public class MyOrdersTest extends AppTestBase {
         NavigationView drawer = home.findViewById(R.id.nav_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_my_orders));
         MyOrderCustomerActivity orders = (MyOrderCustomerActivity) AppHost.launch(shadowOf(home).getNextStartedActivity());
-        AppHost.run(1500);
+        AppHost.run(300);
         RecyclerView list = orders.findViewById(R.id.rvCustomers);
         assertEquals(2, list.getAdapter().getItemCount());
         ((SearchView) orders.findViewById(R.id.svCustomerSearch)).setQuery("high", false);
@@ -109,7 +109,7 @@ public class MyOrdersTest extends AppTestBase {
         assertEquals("Please enter a valid Email", ShadowToast.getTextOfLatestToast());
         email.setText("accounts@cornershop.example");
         mail.findViewById(R.id.dialogSendBtn).performClick();
-        AppHost.run(2500);
+        AppHost.run(500);
 
         Intent chooser = shadowOf(order).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
