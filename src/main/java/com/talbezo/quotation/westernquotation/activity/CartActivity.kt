@@ -1444,18 +1444,8 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                     etCustomerName.setAdapter(adp)
 
 
-                    // Picking a suggestion hides the keyboard so the cart list stays visible.
-                    etCustomerName
-                        .setOnItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
-
-                            if (this@CartActivity.currentFocus != null) {
-                                (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                                    this@CartActivity.currentFocus?.windowToken,
-                                    0
-                                )
-                            }
-
-                        })
+                    // Picking a suggestion hides the keyboard and shows that customer's cart.
+                    etCustomerName.setOnItemClickListener(CustomerItemClickListener(this))
 
 
                     // A customer is preselected only when the activity was started with extras;

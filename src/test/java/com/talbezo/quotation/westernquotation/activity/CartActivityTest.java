@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -166,6 +168,17 @@ public class CartActivityTest extends AppTestBase {
         assertEquals(2, left.size());
         assertEquals("100003", left.get(0).getArticle());
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
+
+        // a customer picked from the name box's suggestions shows that customer's cart
+        AutoCompleteTextView name = cart.findViewById(R.id.etCustomerName);
+        name.setText("High");
+        AppHost.run(300);
+        ListView suggestions = new ListView(cart);
+        suggestions.setAdapter(name.getAdapter());
+        assertEquals("High Street Stores", suggestions.getItemAtPosition(0));
+        name.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
+        assertEquals("4.50", text(R.id.etTotal));
     }
 
     @Test
