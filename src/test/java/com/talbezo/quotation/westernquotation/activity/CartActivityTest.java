@@ -185,11 +185,7 @@ public class CartActivityTest extends AppTestBase {
     public void sendingTheCartStoresItOnTheServerAndShowsItOnline() throws Exception {
         login();
         cornerShopCart();
-        openCart();
-        pick("Corner Shop");
-        cart.findViewById(R.id.btnSendToServer).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(300);
+        sendCornerShopCart();
 
         assertEquals("Successfully send to server", ShadowToast.getTextOfLatestToast());
         assertTrue(background(() -> dao().getAllCART().isEmpty()));
@@ -207,11 +203,7 @@ public class CartActivityTest extends AppTestBase {
     /** Sends Corner Shop's offline cart again and answers the server's "already there" with this button. */
     private void sendAgainAnswering(String button) throws Exception {
         cornerShopCart();
-        openCart();
-        pick("Corner Shop");
-        cart.findViewById(R.id.btnSendToServer).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(300);
+        sendCornerShopCart();
         AlertDialog exists = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This customer already has a cart on the server. Do you want to add these items to cart or replace with this cart items?",
                 shadowOf(exists).getMessage().toString());
@@ -230,11 +222,7 @@ public class CartActivityTest extends AppTestBase {
     public void aCustomerWithACartOnTheServerGetsAddReplaceOrANewOrder() throws Exception {
         login();
         cornerShopCart();
-        openCart();
-        pick("Corner Shop");
-        cart.findViewById(R.id.btnSendToServer).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(300);
+        sendCornerShopCart();
         assertEquals(2, serverLines(0));
 
         sendAgainAnswering("Add");
@@ -251,6 +239,15 @@ public class CartActivityTest extends AppTestBase {
         assertEquals(2, serverLines(1));
     }
 
+    /** Opens the offline cart of Corner Shop and sends it to the server, as its button and Yes do. */
+    void sendCornerShopCart() throws Exception {
+        openCart();
+        pick("Corner Shop");
+        cart.findViewById(R.id.btnSendToServer).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        AppHost.run(300);
+    }
+
     /** Saves Corner Shop's cart on the server and opens it in the online cart. */
     void onlineCornerShop() throws Exception {
         login();
@@ -260,11 +257,7 @@ public class CartActivityTest extends AppTestBase {
 
     /** Saves Corner Shop's offline cart on the server and opens it in the online cart. */
     void onlineCart() throws Exception {
-        openCart();
-        pick("Corner Shop");
-        cart.findViewById(R.id.btnSendToServer).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        AppHost.run(300);
+        sendCornerShopCart();
         openCart();
         cart.findViewById(R.id.tvOnline).performClick();
         AppHost.run(1000);
