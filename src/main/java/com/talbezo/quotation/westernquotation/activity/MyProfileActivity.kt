@@ -127,8 +127,8 @@ class MyProfileActivity : WesternQuatationBaseActivity() {
             }
             tvPrevSalesMTD.text = allSMAN[0].preavious_mtd
             tvPrevMonthTotalSales.text = allSMAN[0].preavious_totalAchived.toString()
-            tvPrevPercentAchievedMTD.text = allSMAN[0].preavious_percentage
-            tvPrevMonthTotalPercentAchieved.text = allSMAN[0].preavious_mtd_per
+            tvPrevPercentAchievedMTD.text = allSMAN[0].preavious_mtd_per
+            tvPrevMonthTotalPercentAchieved.text = allSMAN[0].preavious_percentage
         }
 
     }

@@ -13,7 +13,8 @@ import com.talbezo.quotation.westernquotation.utility.Utils;
 
 /**
  * Base of every screen: the stored user settings (sp), hiding the keyboard on touches outside text
- * fields, and a "Please wait" progress dialog that any thread may show or dismiss.
+ * fields, a "Please wait" progress dialog that any thread may show or dismiss, and an Up arrow that
+ * does what Back does on the screen.
  */
 public class WesternQuatationBaseActivity extends AppCompatActivity {
 
@@ -24,6 +25,12 @@ public class WesternQuatationBaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sp = new WesternQuotationSP(this);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
     public WesternQuotationSP getSp() {

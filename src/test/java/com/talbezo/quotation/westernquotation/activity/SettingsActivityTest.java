@@ -2,6 +2,7 @@ package com.talbezo.quotation.westernquotation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,8 +54,10 @@ public class SettingsActivityTest extends AppTestBase {
         assertEquals("November/2026", text(profile, R.id.tvPrevMonthMTD));
         assertEquals("38000", text(profile, R.id.tvPrevSalesMTD));
         assertEquals("42000", text(profile, R.id.tvPrevMonthTotalSales));
-        assertEquals("84", text(profile, R.id.tvPrevPercentAchievedMTD));
-        assertEquals("76", text(profile, R.id.tvPrevMonthTotalPercentAchieved));
+        assertEquals("76", text(profile, R.id.tvPrevPercentAchievedMTD));
+        assertEquals("84", text(profile, R.id.tvPrevMonthTotalPercentAchieved));
+        shadowOf(profile).clickMenuItem(android.R.id.home);
+        assertTrue(profile.isFinishing());
 
         settings.findViewById(R.id.tvCheckForUpdates).performClick();
         assertNull(shadowOf(settings).getNextStartedActivity());
