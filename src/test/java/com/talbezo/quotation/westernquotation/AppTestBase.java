@@ -34,9 +34,7 @@ public abstract class AppTestBase {
 
     @Before
     public void freshInstall() throws Exception {
-        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetDatabase();
         // the file provider keeps its roots, and each test has other storage folders
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -49,12 +47,19 @@ public abstract class AppTestBase {
         servers.stop();
     }
 
-    protected static TaskDao dao() {
+    /** Drops the database that DatabaseClient keeps, so that the next call opens this test's. */
+    public static void forgetDatabase() throws ReflectiveOperationException {
+        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    public static TaskDao dao() {
         return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().taskDao();
     }
 
     /** Room refuses queries on the main thread. */
-    protected static <T> T background(Callable<T> work) throws Exception {
+    public static <T> T background(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 

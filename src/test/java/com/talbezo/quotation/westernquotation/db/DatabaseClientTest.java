@@ -1,9 +1,11 @@
 package com.talbezo.quotation.westernquotation.db;
 
+import static com.talbezo.quotation.westernquotation.AppTestBase.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.talbezo.quotation.westernquotation.AppTestBase;
 import com.talbezo.quotation.westernquotation.db.dao.TaskDao;
 import com.talbezo.quotation.westernquotation.db.entity.ART;
 import com.talbezo.quotation.westernquotation.db.entity.CART;
@@ -18,12 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** The app's Room database as DatabaseClient opens it; Room refuses queries on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +31,8 @@ public class DatabaseClientTest {
 
     @Before
     public void openDatabase() throws Exception {
-        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        dao = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().taskDao();
-    }
-
-    private static <T> T background(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        AppTestBase.forgetDatabase();
+        dao = AppTestBase.dao();
     }
 
     private static CART cartLine(String customer, String article) {
