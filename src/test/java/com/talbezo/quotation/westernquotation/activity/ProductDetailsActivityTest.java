@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -44,7 +43,6 @@ import java.util.List;
 public class ProductDetailsActivityTest extends AppTestBase {
 
     private ProductDetailsActivity details;
-    private ActivityController<? extends Activity> controller;
 
     /** Logs in and opens the article from Corner Shop's products, as a tap on its tile does. */
     private void open(String article) throws Exception {
@@ -59,8 +57,7 @@ public class ProductDetailsActivityTest extends AppTestBase {
         RecyclerView grid = products.findViewById(R.id.rvProducts);
         int position = HomeActivityTest.articles(grid).indexOf(article);
         row(grid, position).performClick();
-        controller = AppHost.start(shadowOf(products).getNextStartedActivity());
-        details = (ProductDetailsActivity) controller.get();
+        details = (ProductDetailsActivity) AppHost.start(shadowOf(products).getNextStartedActivity()).get();
         AppHost.run(1500);
     }
 
@@ -125,11 +122,14 @@ public class ProductDetailsActivityTest extends AppTestBase {
         assertEquals("B1002", line.getBatch());
         assertEquals(Utils.getDate(), line.getDate());
 
-        // back on the screen later, the same article again is refused with the way to the cart
-        controller.pause().resume();
-        AppHost.run(500);
+        assertEquals("1", details.textCartItemCount.getText().toString());
+
+        // OK keeps the screen open, and the same article again is refused with the way to the cart
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         enter(carton, R.id.etQty, "1");
         details.findViewById(R.id.btnSave).performClick();
+        AppHost.run(1000);
         assertEquals("Product Already exist in cart", latestDialogMessage());
         assertEquals(1, (int) background(() -> dao().getAllCART().size()));
     }
