@@ -14,10 +14,6 @@ public class ServiceConnectionSE implements ServiceConnection {
 
     private final HttpURLConnection connection;
 
-    public ServiceConnectionSE(String url) throws IOException {
-        this(url, 20000);
-    }
-
     public ServiceConnectionSE(String url, int timeout) throws IOException {
         connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");

@@ -1563,6 +1563,8 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
     private inner class DownloadFile
 
         (val email: String) : AsyncTask<String, Void, Void?>() {
+        var downloaded = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             showProgress()
@@ -1584,7 +1586,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                 e.printStackTrace()
             }
 
-            FileDownloader.downloadFile(URL, file)
+            downloaded = FileDownloader.downloadFile(URL, file)
 
             return null
         }
@@ -1592,9 +1594,8 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
             dismissProgress()
-            // This runs even if the download failed, because onPostExecute always follows
-            // doInBackground.
-            view(email)
+            // A failed download is said, and no empty or old file is shared.
+            if (downloaded) view(email) else toast("The quotation PDF could not be downloaded")
         }
 
     }

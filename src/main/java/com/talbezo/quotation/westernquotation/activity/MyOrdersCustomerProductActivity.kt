@@ -252,6 +252,8 @@ class MyOrdersCustomerProductActivity : WesternQuatationBaseActivity(), View.OnC
      * methods.
      */
     private inner class DownloadFile(val email: String) : AsyncTask<String, Void, Void>() {
+        var downloaded = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             showProgress()
@@ -274,14 +276,14 @@ class MyOrdersCustomerProductActivity : WesternQuatationBaseActivity(), View.OnC
                 e.printStackTrace()
             }
 
-            FileDownloader.downloadFile(fileUrl, pdfFile)
+            downloaded = FileDownloader.downloadFile(fileUrl, pdfFile)
             return null
         }
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
             dismissProgress()
-            view(email)
+            if (downloaded) view(email) else toast("The quotation PDF could not be downloaded")
         }
     }
 

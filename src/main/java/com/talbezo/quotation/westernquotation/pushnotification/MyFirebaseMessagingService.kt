@@ -50,7 +50,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // the background the system tray shows them itself.
             Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body);
             val m: Notification
-            m = NotificationCompat.Builder(this)
+            // From O on, a notification without a channel is dropped, so these share one channel.
+            val channelId = getString(R.string.default_notification_channel_id)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                        NotificationChannel(channelId, getString(R.string.default_notification_channel_title), NotificationManager.IMPORTANCE_DEFAULT))
+            }
+            m = NotificationCompat.Builder(this, channelId)
                     .setContentTitle(remoteMessage.from)
                     .setContentText(remoteMessage.notification!!.body)
                     .setSmallIcon(R.mipmap.ic_launcher).build()

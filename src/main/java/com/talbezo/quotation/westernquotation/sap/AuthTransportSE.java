@@ -21,7 +21,7 @@ public class AuthTransportSE extends HttpTransportSE {
   }
 
   protected ServiceConnection getServiceConnection() throws IOException {
-    ServiceConnection con = new ServiceConnectionSE(url);
+    ServiceConnection con = new ServiceConnectionSE(url, timeout);
     addBasicAuthentication(con);
     return con;
   }

@@ -43,10 +43,16 @@ public class SAPServiceCaller {
             transport.debug = true;
             transport.call(SOAP_ACTION, envelope);
             resultsRequestSOAP = (SoapObject) envelope.bodyIn;
-            transport.getConnection().disconnect();
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            // the connection is let go whether or not the call succeeded
+            try {
+                transport.getConnection().disconnect();
+            } catch (Exception e) {
+            }
         }
         return resultsRequestSOAP;
     }

@@ -21,9 +21,11 @@ public class AppContants {
     public static   String mONLINERESPONSE="ONLINERESPONSE";
     public static   String mSelectedProduct="SELECTEDPRODUCTS";
 
-    //Server addresses: settings, so that a run can point them at other servers
+    //Server addresses and the file server's credentials: settings, so that a run can point them at other servers
     public static String mBASEURL="http://quotation.example/api/";
-    public static String mFILESERVERURL="http://fileserver.example/";
+    public static String mFILESERVERURL="https://fileserver.example/";
+    public static String mFILESERVERUSER="FTP_USER";
+    public static String mFILESERVERPASSWORD="FTP_PASSWORD";
     public static String mSAPSTOCKURL="http://sap.example:8000/sap/bc/srt/rfc/sap/zser_get_stock_mul/300/zser_get_stock_mul/zbin_get_stock_mul?sap-client=300";
     public static String mSAPCREATESOURL="http://sap.example:8000/sap/bc/srt/rfc/sap/zser_create_so/300/zser_create_so/zbin_create_so";
     public static String mIMAGEURL="http://203.0.113.10/uk/";

@@ -222,6 +222,9 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
         super.onPostExecute(result);
         if (!(result.equals("error"))) {
             new AsyncTaskSaveToDB().execute();
+        } else {
+            dialog.dismiss();
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -275,7 +278,7 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
 
     }
 
-    private List<String> readCompanyFilePathHttp(String location) {
+    private List<String> readCompanyFilePathHttp(String location) throws IOException {
         HttpResponse response;
         httpClient = new DefaultHttpClient();
 
@@ -297,7 +300,7 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
         });
         HttpGet httpGet = new HttpGet(location);
         httpGet.addHeader(BasicScheme.authenticate(
-                new UsernamePasswordCredentials("FTP_USER", "FTP_PASSWORD"),
+                new UsernamePasswordCredentials(AppContants.mFILESERVERUSER, AppContants.mFILESERVERPASSWORD),
                 "UTF-8", false));
 
         List<String> companyname = new ArrayList<>();
@@ -323,8 +326,8 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
 
                 }
             }
-        } catch (Exception e) {
-            return companyname;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return companyname;
@@ -363,7 +366,7 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
         });
         HttpGet httpGet = new HttpGet(location);
         httpGet.addHeader(BasicScheme.authenticate(
-                new UsernamePasswordCredentials("FTP_USER", "FTP_PASSWORD"),
+                new UsernamePasswordCredentials(AppContants.mFILESERVERUSER, AppContants.mFILESERVERPASSWORD),
                 "UTF-8", false));
 
 
@@ -376,7 +379,7 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
                 finalList.add(count, new ArrayList<String[]>());
 
             }
-
+            httpClient.getConnectionManager().shutdown();
             return "no";
         }
 
@@ -661,7 +664,7 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
                         Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
-
+                return "error";
             }
             return null;
         }
@@ -674,6 +677,11 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             dialog.dismiss();
+            // tables that could not be filled leave the user logged out, on the login screen
+            if ("error".equals(result)) {
+                quotationSP.setIsloggedIn(false);
+                return;
+            }
             quotationSP.setIsloggedIn(true);
             Intent in = new Intent(context, HomeActivity.class);
             context.startActivity(in);

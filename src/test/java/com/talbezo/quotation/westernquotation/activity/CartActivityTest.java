@@ -1,6 +1,7 @@
 package com.talbezo.quotation.westernquotation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -452,5 +453,17 @@ public class CartActivityTest extends AppTestBase {
         String content = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("Delivery address: Dock 4, London"));
+    }
+
+    @Test
+    public void aQuotationPdfThatCannotBeDownloadedIsNotShared() throws Exception {
+        onlineCornerShop();
+        servers.backend.carts.get(0).addProperty("pdf_url", servers.url() + "pdf/missing.pdf");
+        cart.findViewById(R.id.btnMail2).performClick();
+        shadowOf(cart).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSendBtn).performClick();
+        AppHost.run(500);
+        assertEquals("The quotation PDF could not be downloaded", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
     }
 }

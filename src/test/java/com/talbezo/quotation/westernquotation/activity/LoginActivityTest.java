@@ -25,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -96,19 +98,24 @@ public class LoginActivityTest extends AppTestBase {
         assertFalse(new WesternQuotationSP(login).getIsLoggedIn());
     }
 
-    @Test
-    public void aFileMissingOnTheServerLeavesItsTableWithoutThatCompany() throws Exception {
+    private interface Change {
+        void apply(Path files) throws IOException;
+    }
+
+    /** Restarts the stand-in servers on a copy of their data whose file server folder is changed. */
+    private void serveChangedFiles(Change change) throws Exception {
         Path data = Files.createTempDirectory("standin");
         try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Path copy = data.resolve(Paths.get("stubs/data").relativize(file).toString());
                 if (Files.isDirectory(file)) {
                     Files.createDirectories(copy);
-                } else if (!file.endsWith(Paths.get("ARTMAS/6000/PRICE.txt"))) {
+                } else {
                     Files.copy(file, copy);
                 }
             }
         }
+        change.apply(data.resolve("files"));
         servers.stop();
         System.setProperty("standin.data", data.toString());
         try {
@@ -116,10 +123,39 @@ public class LoginActivityTest extends AppTestBase {
         } finally {
             System.clearProperty("standin.data");
         }
+    }
+
+    @Test
+    public void aFileMissingOnTheServerLeavesItsTableWithoutThatCompany() throws Exception {
+        serveChangedFiles(files -> Files.delete(files.resolve("ARTMAS/6000/PRICE.txt")));
 
         login();
         assertEquals(2, (int) background(() -> dao().getAllPrice().size()));
         assertEquals(12, (int) background(() -> dao().getAllART().size()));
+    }
+
+    @Test
+    public void aSyncThatFailsClosesItsDialogSaysWhyAndLeavesTheUserOnLogin() throws Exception {
+        serveChangedFiles(files -> Files.move(files.resolve("7001"), files.resolve("7002")));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etEmployeeId, "7001");
+        type(login, R.id.etPassword, "quote2026");
+        login.findViewById(R.id.btnLogin).performClick();
+        AppHost.run(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("dirPath not exist", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        // a salesman file without records
+        serveChangedFiles(files -> {
+            Files.write(files.resolve("7001/4200_SMAN.txt"), new byte[0]);
+            Files.write(files.resolve("7001/6000_SMAN.txt"), new byte[0]);
+        });
+        login.findViewById(R.id.btnLogin).performClick();
+        AppHost.run(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(new WesternQuotationSP(login).getIsLoggedIn());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talbezo.quotation.westernquotation.pushnotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,8 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
         assertEquals(1, shadowOf(notifications()).size());
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Prices change on Monday", shadowOf(shown).getContentText().toString());
+        assertNotNull(shown.getChannelId());
+        assertNotNull(notifications().getNotificationChannel(shown.getChannelId()));
     }
 
     @Test
