@@ -47,6 +47,8 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
     lateinit var allART: List<ART>
     lateinit var allARTWithDuplicates: List<ART>
     lateinit var allARTCompanyWise: List<ART>
+    // The company whose articles are shown: the first of userCompany until another is chosen
+    lateinit var shownCompany: String
     lateinit var cartCustomers: ArrayList<CART>
     var selectedCustomer: CUST = CUST()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +89,7 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
         // Rebuilding from the full list, then taking one row per article, gives the same set as
         // the initial load.
         allARTCompanyWise =
-                allARTWithDuplicates.filter { it.company == sp.userCompany.split(",")[0] }
+                allARTWithDuplicates.filter { it.company == shownCompany }
         allARTCompanyWise =
                 allARTCompanyWise.distinctBy { it.article }
         setCategories()
@@ -102,9 +104,9 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
                 it.uom == "EA"
                         && it.one_carton_equals != "0"
                         && it.table_ == "A956"
-                        && it.sellPrice.split("\\|")[0].split("^")[1].toFloat() <= endRange.toFloat()
-                        && it.sellPrice.split("\\|")[0].split("^")[1].toFloat() >= startRange.toFloat()
-                        && it.company == sp.userCompany.split(",")[0]
+                        && it.sellPrice.split("|")[0].split("^")[1].toFloat() <= endRange.toFloat()
+                        && it.sellPrice.split("|")[0].split("^")[1].toFloat() >= startRange.toFloat()
+                        && it.company == shownCompany
             }
 
         setCategories()
@@ -152,14 +154,14 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
                 val itemList: ArrayList<ART>
                 // The "All" child under the "All" group shows the whole company list. Under any
                 // other group it shows that category. Any other child matches on sub_category
-                // alone, across all categories.
+                // within that group's category.
                 if (listData[(titleList as ArrayList<String>)[groupPosition]]!![childPosition] == "All") {
                     if ((titleList as ArrayList<String>)[groupPosition] == ("All"))
                         itemList = allARTCompanyWise as ArrayList<ART>
                     else
                         itemList = allARTCompanyWise.filter { it.category == (titleList as ArrayList<String>)[groupPosition] } as ArrayList<ART>
                 } else
-                    itemList = allARTCompanyWise.filter { it.sub_category == listData[(titleList as ArrayList<String>)[groupPosition]]!![childPosition] } as ArrayList<ART>
+                    itemList = allARTCompanyWise.filter { it.sub_category == listData[(titleList as ArrayList<String>)[groupPosition]]!![childPosition] && it.category == (titleList as ArrayList<String>)[groupPosition] } as ArrayList<ART>
                 rvAdapterProducts = RvAdapterProducts(this, itemList, selectedCustomer, selectedCustomerData, allARTWithDuplicates)
                 // The product grid has three columns.
                 rvProducts.layoutManager = GridLayoutManager(applicationContext, 3)
@@ -296,8 +298,9 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
         dialog.listView.setOnItemClickListener { parent, view, position, id ->
 
             val company = parent.getItemAtPosition(position) as String
-            // Switching company filters the list that already has one row per article, not the
-            // full list.
+            // Switching company filters the list that already has one row per article and
+            // company, not the full list.
+            shownCompany = company
             allARTCompanyWise = allART.filter { it.company == company }
             setCategories()
             setProducts()
@@ -331,12 +334,13 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
             allART =
                     DatabaseClient.getInstance(applicationContext).appDatabase.taskDao().allART
             // This keeps every row, including repeated articles. allART is then cut to the first
-            // row per article, and the company view uses the first entry of the comma-separated
-            // userCompany.
+            // row per article and company, and the company view uses the first entry of the
+            // comma-separated userCompany.
             allARTWithDuplicates = allART
-            allART = allART.distinctBy { it.article }
+            allART = allART.distinctBy { Pair(it.article, it.company) }
+            shownCompany = sp.userCompany.split(",")[0]
             allARTCompanyWise =
-                allART.filter { it.company == sp.userCompany.split(",")[0] }
+                allART.filter { it.company == shownCompany }
             return ""
         }
 
@@ -359,10 +363,10 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
                     dialog.dismiss()
                 }
                 dialog.findViewById<Button>(R.id.btnSubmit).setOnClickListener {
-                    // Both range fields must be non-empty. The raw text is passed on and parsed in
+                    // Both range fields must hold numbers. The raw text is passed on and parsed in
                     // filterProducts.
-                    if (dialog.findViewById<EditText>(R.id.etStartRange).text.length != 0 &&
-                            dialog.findViewById<EditText>(R.id.etEndRange).text.length != 0) {
+                    if (dialog.findViewById<EditText>(R.id.etStartRange).text.toString().toFloatOrNull() != null &&
+                            dialog.findViewById<EditText>(R.id.etEndRange).text.toString().toFloatOrNull() != null) {
                         filterProducts(dialog.findViewById<EditText>(R.id.etStartRange).text.toString(),
                                 dialog.findViewById<EditText>(R.id.etEndRange).text.toString())
                         dialog.dismiss()
@@ -376,9 +380,9 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
     }
 
     private fun updateCartCount() {
-        // The badge shows the number of CART rows whose customer_name equals
-        // selectedCustomer.name.
-        val dbCustomerSavedCart = cartCustomers.filter { it.customer_name == selectedCustomer.name }
+        // The badge shows the number of CART rows whose customer_name equals the entered
+        // customer name, which saved rows carry.
+        val dbCustomerSavedCart = cartCustomers.filter { it.customer_name == selectedCustomerData.customer_name }
         textCartItemCount.text = dbCustomerSavedCart.size.toString()
     }
 

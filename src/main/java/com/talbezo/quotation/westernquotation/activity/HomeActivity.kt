@@ -45,6 +45,8 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
     lateinit var allART: List<ART>
     lateinit var allARTWithDuplicates: List<ART>
     lateinit var allARTCompanyWise: List<ART>
+    // The company whose articles are shown: the first of userCompany until another is chosen
+    lateinit var shownCompany: String
     lateinit var rvProducts: RecyclerView
     lateinit var rvAdapterProducts: RvAdapterProducts
     lateinit var ivCategory: ImageView
@@ -106,9 +108,9 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
     }
 
     fun clearFilter(){
-        // Resets to the default company's articles, one row per article, dropping any price or
-        // company selection.
-        val items1 = allARTWithDuplicates.filter { e -> e.company == sp.userCompany.split(",")[0]}
+        // Resets to the shown company's articles, one row per article, dropping any price
+        // selection.
+        val items1 = allARTWithDuplicates.filter { e -> e.company == shownCompany}
 
         allARTCompanyWise = items1
         allARTCompanyWise = allARTCompanyWise.distinctBy { e -> e.article }
@@ -122,12 +124,12 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
         // Only rows with unit "EA", a non-"0" one_carton_equals and table_ "A956" can pass the
         // price filter.
         val items1 = allARTWithDuplicates.filter { e -> e.uom=="EA"&& e.one_carton_equals!="0" && e.table_=="A956" }
-        // The price is the field between the first and second '^' of sellPrice. A row without '^'
-        // throws IndexOutOfBounds, and non-numeric text makes toFloat throw NumberFormatException.
-        // Both bounds are inclusive.
-        val items2 = items1.filter { e -> e.sellPrice.split("\\|")[0].split("^")[1].toFloat()<=endRange.toFloat() }
-        val items3 = items2.filter { e -> e.sellPrice.split("\\|")[0].split("^")[1].toFloat()>=startRange.toFloat() }
-        val items4 = items3.filter { e -> e.company == sp.userCompany.split(",")[0]}
+        // The price is the field after the first '^' in the first '|' segment of sellPrice. A row
+        // without '^' throws IndexOutOfBounds, and non-numeric text makes toFloat throw
+        // NumberFormatException. Both bounds are inclusive.
+        val items2 = items1.filter { e -> e.sellPrice.split("|")[0].split("^")[1].toFloat()<=endRange.toFloat() }
+        val items3 = items2.filter { e -> e.sellPrice.split("|")[0].split("^")[1].toFloat()>=startRange.toFloat() }
+        val items4 = items3.filter { e -> e.company == shownCompany}
 
 
         allARTCompanyWise = items4
@@ -169,8 +171,8 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
                 var productList = allARTCompanyWise
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.END)
                 // "All" under the "All" group keeps the full list, and "All" under another group
-                // filters by category. Any other child matches sub_category across every category,
-                // not just this group.
+                // filters by category. Any other child matches sub_category within this group's
+                // category.
                 when(data.get(titleList!!.get(groupPosition))!!.get(childPosition)){
 
                     "All" -> {
@@ -183,7 +185,7 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
                     }
                      else -> {
                          productList = allARTCompanyWise.filter { e -> e.sub_category ==
-                                 data.get(titleList!!.get(groupPosition))!!.get(childPosition) }
+                                 data.get(titleList!!.get(groupPosition))!!.get(childPosition) && e.category == titleList!!.get(groupPosition) }
                      }
                 }
 
@@ -302,8 +304,9 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
         dialog.show()
         dialog.listView.setOnItemClickListener { parent, view, position, id ->
             val selectedItemValue = parent.getItemAtPosition(position) as String
-            // allART is already one row per article, so the chosen company shows each article
-            // once. This replaces any price filter.
+            // allART is one row per article and company, so the chosen company shows each of its
+            // articles once. This replaces any price filter.
+            shownCompany = selectedItemValue
             allARTCompanyWise = allART.filter { e -> e.company == selectedItemValue }
             setCategories()
             setProducts()
@@ -402,13 +405,14 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
         override fun doInBackground(vararg params: String?): String {
             allART = DatabaseClient.getInstance(applicationContext).appDatabase.taskDao().allART
             allARTWithDuplicates = allART
-            // distinctBy keeps the first row for each article. allARTWithDuplicates still holds
-            // every row and is passed to each adapter.
-            val items = allART.distinctBy { e -> e.article }
+            // distinctBy keeps the first row for each article of each company. allARTWithDuplicates
+            // still holds every row and is passed to each adapter.
+            val items = allART.distinctBy { e -> Pair(e.article, e.company) }
             allART = items
             // The first entry of the comma-separated userCompany is the default company, e.g.
             // "C1,C2" shows C1 on start.
-            val items1 = allART.filter { e -> e.company == sp.userCompany.split(",")[0] }
+            shownCompany = sp.userCompany.split(",")[0]
+            val items1 = allART.filter { e -> e.company == shownCompany }
             allARTCompanyWise = items1
             return ""
         }
@@ -432,9 +436,9 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
                     dialog.dismiss()
                 }
                 dialog.findViewById<Button>(R.id.btnSubmit).setOnClickListener{
-                    // Only emptiness is checked here; a non-numeric value still reaches toFloat in
-                    // filterProducts.
-                    if(dialog.findViewById<EditText>(R.id.etStartRange).text.isEmpty() || dialog.findViewById<EditText>(R.id.etEndRange).text.isEmpty()){
+                    // An empty or non-numeric value, such as a lone "." or "-", is refused here,
+                    // before toFloat in filterProducts.
+                    if(dialog.findViewById<EditText>(R.id.etStartRange).text.toString().toFloatOrNull() == null || dialog.findViewById<EditText>(R.id.etEndRange).text.toString().toFloatOrNull() == null){
                         toast("Please enter both start and end range")
                     }else{
                         filterProducts(dialog.findViewById<EditText>(R.id.etStartRange).text.toString() ,

@@ -90,6 +90,8 @@ class MyOrdersCustomerProductActivity : WesternQuatationBaseActivity(), View.OnC
             setTotal2(selectedCustomerData)
         } else {
             toast("No products found")
+            // The mail needs the first quotation line, so an order without lines is not shared.
+            fabShare.visibility = View.GONE
         }
     }
 

@@ -102,7 +102,9 @@ class MyProfileActivity : WesternQuatationBaseActivity() {
         override fun onPostExecute(result: String) {
             super.onPostExecute(result)
 
-            // Only the first SMAN row is shown; an empty table makes this index throw.
+            // Only the first SMAN row is shown; before the first sync the table is empty and
+            // nothing is shown.
+            if (allSMAN.isEmpty()) return
             tvCurrentMonthMTD.text = allSMAN[0].current_month+"/"+allSMAN[0].current_month_year
             tvPrevMonthMTD.text = allSMAN[0].preavious_month+"/"+allSMAN[0].preavious_month_year
             // The previous-month MTD and total rows share the same month label.

@@ -6,6 +6,7 @@ import android.os.Handler
 
 import com.talbezo.quotation.westernquotation.R
 import com.talbezo.quotation.westernquotation.utility.Utils
+import org.jetbrains.anko.toast
 
 class SplashActivity : WesternQuatationBaseActivity() {
 
@@ -39,6 +40,8 @@ class SplashActivity : WesternQuatationBaseActivity() {
                     if (Utils.isInternetOn(applicationContext)) {
                         val intent = Intent(applicationContext, LoginActivity::class.java)
                         startActivity(intent)
+                    } else {
+                        toast("Login needs an internet connection")
                     }
                 }
 

@@ -20,6 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.talbezo.quotation.westernquotation.R
 import com.talbezo.quotation.westernquotation.utility.AppContants
+import org.jetbrains.anko.toast
 
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -177,7 +178,7 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
                 // for sharing.
                 bitmap = null
                 try {
-                    bitmap = BitmapFactory.decodeStream(URL(args[0]).content as InputStream)
+                    bitmap = (URL(args[0]).content as InputStream).use { BitmapFactory.decodeStream(it) }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -216,6 +217,11 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
     }
 
     private fun sharePFL() {
+        // Until the image has loaded there is nothing to share.
+        if (bitmap == null) {
+            toast("The image has not loaded yet")
+            return
+        }
         // insertImage saves the bitmap to the shared MediaStore and returns its content URI as a
         // string.
         val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "", null)

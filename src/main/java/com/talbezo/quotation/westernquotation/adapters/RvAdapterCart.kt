@@ -44,8 +44,6 @@ class RvAdapterCart(val context: Context, val cartCustomers: ArrayList<CART>, va
     }
 
     override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
-        // Reads the holder's current adapter position for all lookups below.
-        val position = holder.adapterPosition
         holder.tvArticle.text = cartCustomers[position].article
         holder.tvArticleDescription.text = cartCustomers[position].article_description
         holder.tvArticleQty.text = cartCustomers[position].quantity

@@ -38,9 +38,7 @@ class RvAdapterCartCustomers
     }
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
-        // Reads the position from the holder rather than the parameter. Every field comes from the
-        // filtered list, the one currently shown.
-        val position = holder.adapterPosition
+        // Every field comes from the filtered list, the one currently shown.
         holder.tvName.text = filteredCARTList.get(position).customer_name
         holder.tvEmail.text = filteredCARTList.get(position).email
         holder.tvId.text = filteredCARTList.get(position).customer_id.toString()
@@ -55,24 +53,26 @@ class RvAdapterCartCustomers
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val charString = charSequence.toString()
+                // Built apart from the shown list, which publishResults replaces on the main thread
+                val matches: ArrayList<CART>
                 // An empty query restores the full list.
                 if (charSequence.toString().isEmpty()) {
-                    filteredCARTList = allCART
+                    matches = allCART
                 } else {
                     // Match customers by name or id, ignoring case
-                    filteredCARTList = ArrayList()
+                    matches = ArrayList()
                     // Matches a case-insensitive substring of the name or the id, so the query
                     // "12" matches id 312.
                     for (i in 0 until allCART.size) {
                         if (allCART[i].customer_name.toLowerCase().contains(charString.toLowerCase()) ||
                             allCART[i].customer_id.toString().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredCARTList.add(allCART[i])
+                            matches.add(allCART[i])
                         }
                     }
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredCARTList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -151,11 +151,11 @@ class RvAdapterCustomers(val context: Context, var allCUST: ArrayList<CUST>): Re
     }
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
-        holder.tvName.text = filteredCUSTList[holder.adapterPosition].name
-        holder.tvEmail.text = filteredCUSTList[holder.adapterPosition].email
-        holder.tvId.text = filteredCUSTList[holder.adapterPosition].customer_id.toString()
-        holder.tvArea.text = filteredCUSTList[holder.adapterPosition].area.toString()
-        holder.tvCreditLimit.text = filteredCUSTList[holder.adapterPosition].creditLimit
+        holder.tvName.text = filteredCUSTList[position].name
+        holder.tvEmail.text = filteredCUSTList[position].email
+        holder.tvId.text = filteredCUSTList[position].customer_id.toString()
+        holder.tvArea.text = filteredCUSTList[position].area.toString()
+        holder.tvCreditLimit.text = filteredCUSTList[position].creditLimit
 
         holder.tvContactPerson.text = ""
         holder.tvContactNumber.text = ""
@@ -170,19 +170,21 @@ class RvAdapterCustomers(val context: Context, var allCUST: ArrayList<CUST>): Re
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
+                // Built apart from the shown list, which publishResults replaces on the main thread
+                val matches: ArrayList<CUST>
                 if (constraint.toString().isEmpty())
                     // An empty query restores the full list itself, not a copy.
-                    filteredCUSTList = allCUST
+                    matches = allCUST
                 else {
-                    filteredCUSTList = ArrayList()
+                    matches = ArrayList()
                     for (i in 0 until allCUST.size) {
                         if (allCUST[i].name.toLowerCase().contains(charString.toLowerCase()) || (allCUST[i].customer_id.toString().toLowerCase().contains(charString.toLowerCase()))) {
-                            filteredCUSTList.add(allCUST[i])
+                            matches.add(allCUST[i])
                         }
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredCUSTList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -73,7 +73,7 @@ class RvAdapterMyOrderCustomers(val context: MyOrderCustomerActivity, var allCAR
     }
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
-        val pos = holder.adapterPosition
+        val pos = position
 
         holder.tvName.text = filteredCARTList[pos].customerName
         holder.tvEmail.text = filteredCARTList[pos].email
@@ -91,24 +91,26 @@ class RvAdapterMyOrderCustomers(val context: MyOrderCustomerActivity, var allCAR
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
+                // Built apart from the shown list, which publishResults replaces on the main thread
+                val matches: ArrayList<Datum>
                 // An empty query brings back the full list by pointing at allCART itself.
                 if (charSequence.toString().isEmpty()) {
-                    filteredCARTList = allCART
+                    matches = allCART
                 } else {
                     // A fresh list is built so that allCART is never changed by filtering.
-                    filteredCARTList = ArrayList()
+                    matches = ArrayList()
                     // Case-insensitive match on customer name or customer id
                     for (i in allCART.indices) {
                         // This is a substring match, so the query "12" matches ids 12, 120 and
                         // 312.
                         if (allCART[i].customerName.toLowerCase().contains(query.toLowerCase()) || allCART[i].customerId.toString().toLowerCase().contains(query.toLowerCase())) {
 
-                            filteredCARTList.add(allCART[i])
+                            matches.add(allCART[i])
                         }
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredCARTList
+                filterResults.values = matches
                 return filterResults
             }
 

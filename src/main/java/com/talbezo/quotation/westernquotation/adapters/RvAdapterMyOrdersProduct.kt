@@ -33,7 +33,7 @@ class RvAdapterMyOrdersProduct(val context: Context, val cartCustomers: List<Quo
     }
 
     override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
-        val pos = holder.adapterPosition
+        val pos = position
 
         holder.tvArticle.text = cartCustomers[pos].article
         holder.tvArticleDescription.text = cartCustomers[pos].articleDescription

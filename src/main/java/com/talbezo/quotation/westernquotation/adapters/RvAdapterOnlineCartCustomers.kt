@@ -110,19 +110,21 @@ class RvAdapterOnlineCartCustomers(
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val stringSearch = constraint.toString()
+                // Built apart from the shown list, which publishResults replaces on the main thread
+                val matches: ArrayList<Datum>
                 // An empty query points back at allCART instead of rebuilding the list.
                 if (constraint.toString().isEmpty()) {
-                    filteredCARTList = allCART
+                    matches = allCART
 
                 } else {
 
 
-                    filteredCARTList = ArrayList()
+                    matches = ArrayList()
                     for (row in allCART.indices) {
                         if (allCART[row].customerName.toLowerCase().contains(stringSearch.toLowerCase()) || allCART.get(row)
                                         .customerId.toString().toLowerCase().contains(stringSearch.toLowerCase())
                         ) {
-                            filteredCARTList.add(allCART[row])
+                            matches.add(allCART[row])
                         }
 
 
@@ -131,7 +133,7 @@ class RvAdapterOnlineCartCustomers(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredCARTList
+                filterResults.values = matches
                 return filterResults
             }
 

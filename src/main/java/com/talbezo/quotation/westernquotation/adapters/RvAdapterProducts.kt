@@ -105,9 +105,9 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
                 val etPrice = view.findViewById<EditText>(R.id.etPrice)
                 val etUomQty = view.findViewById<EditText>(R.id.etUomQty)
                 tvType.text = filteredDuplicatesList[i].uom
-                // Takes the text before the first literal "\|" and then the part after its first
-                // "^", so "X^12.50\|Y^3" shows "12.50". A price without "^" throws here.
-                etPrice.setText(filteredDuplicatesList[i].sellPrice.split("\\|")[0].split("^")[1])
+                // Takes the text before the first "|" and then the part after its first "^", so
+                // "X^12.50|Y^3" shows "12.50". A price without "^" throws here.
+                etPrice.setText(filteredDuplicatesList[i].sellPrice.split("|")[0].split("^")[1])
                 etUomQty.setText("Qty: " + filteredDuplicatesList[i].one_carton_equals)
                 holder.llAllPriceLayout.addView(view)
             }
@@ -119,21 +119,23 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
             override fun performFiltering(charString: CharSequence): Filter.FilterResults {
 
                 val charSearch = charString.toString()
+                // Built apart from the shown list, which publishResults replaces on the main thread
+                val matches: ArrayList<ART>
                 // An empty query restores allART itself rather than a copy.
                 if (charString.isEmpty()) {
-                    filteredArtList = allART
+                    matches = allART
                 } else {
-                    filteredArtList = ArrayList()
+                    matches = ArrayList()
                     for (i in allART.indices) {
                         // This is a case-insensitive substring match on either the article or its
                         // description.
                         if (allART[i].article.toLowerCase().contains(charSearch.toLowerCase()) || allART[i].articleDiscription.toLowerCase().contains(charSearch.toLowerCase())) {
-                            filteredArtList!!.add(allART[i])
+                            matches.add(allART[i])
                         }
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredArtList
+                filterResults.values = matches
                 return filterResults
             }
 

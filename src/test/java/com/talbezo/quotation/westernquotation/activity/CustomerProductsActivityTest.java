@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Job 6: a customer's products, with the cart badge and icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,20 @@ public class CustomerProductsActivityTest extends AppTestBase {
         Intent cart = shadowOf(products).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("Corner Shop", ((SelectedCustomer) cart.getSerializableExtra(AppContants.mSELECTEDCUSTOMER)).getCustomer_name());
+    }
+
+    @Test
+    public void thePriceFilterReadsTheFirstPricePartAndKeepsToTheChosenCompany() throws Exception {
+        login();
+        CustomerProductsActivity products = (CustomerProductsActivity) AppHost.launch(cornerShop());
+        AppHost.run(500);
+        RecyclerView grid = products.findViewById(R.id.rvProducts);
+        HomeActivityTest.filterPrices(products, "4.5", "5");
+        assertEquals(List.of("100001", "100004"), HomeActivityTest.articles(grid));
+
+        products.onOptionsItemSelected(new RoboMenuItem(R.id.action_change_company));
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(1);
+        HomeActivityTest.filterPrices(products, "40", "45");
+        assertEquals(List.of("200001"), HomeActivityTest.articles(grid));
     }
 }

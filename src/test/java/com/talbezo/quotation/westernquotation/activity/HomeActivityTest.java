@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -24,6 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.talbezo.quotation.westernquotation.AppTestBase;
 import com.talbezo.quotation.westernquotation.R;
 import com.talbezo.quotation.westernquotation.adapters.RvAdapterProducts;
+import com.talbezo.quotation.westernquotation.db.entity.ART;
 import com.talbezo.quotation.westernquotation.host.AppHost;
 import com.talbezo.quotation.westernquotation.utility.AppContants;
 
@@ -98,7 +100,7 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void priceFilterKeepsUnitPricesWithinTheRangeAndRefusesAnEmptyOne() throws Exception {
+    public void priceFilterKeepsUnitPricesWithinTheRangeAndRefusesAnEmptyOrNonNumericOne() throws Exception {
         HomeActivity home = login();
         RecyclerView grid = home.findViewById(R.id.rvProducts);
         home.findViewById(R.id.ivFilter).performClick();
@@ -107,16 +109,69 @@ public class HomeActivityTest extends AppTestBase {
         filter.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter both start and end range", ShadowToast.getTextOfLatestToast());
         assertTrue(filter.isShowing());
+        ((EditText) filter.findViewById(R.id.etEndRange)).setText(".");
+        filter.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(filter.isShowing());
 
         ((EditText) filter.findViewById(R.id.etEndRange)).setText("5");
         filter.findViewById(R.id.btnSubmit).performClick();
         assertFalse(filter.isShowing());
-        // EA prices of table A956 from 4.50 to 5.00, both ends in
+        // EA prices of table A956 from 4.50 to 5.00, both ends in; 100001's is the first of two parts
         assertEquals(List.of("100001", "100004"), articles(grid));
 
         home.findViewById(R.id.ivFilter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnClearFilter).performClick();
         assertEquals(5, grid.getAdapter().getItemCount());
+    }
+
+    /** Adds rows to the synced articles: each a copy of the article's first row, changed. */
+    static void addArticle(String from, String article, String category, String... companies) throws Exception {
+        background(() -> {
+            for (String company : companies) {
+                ART row = dao().getAllART().stream().filter(a -> a.getArticle().equals(from)).findFirst().get();
+                row.setAutoId(0);
+                row.setArticle(article);
+                row.setCategory(category);
+                row.setCompany(company);
+                dao().insertART(row);
+            }
+            return null;
+        });
+    }
+
+    static void filterPrices(Activity screen, String from, String to) {
+        screen.findViewById(R.id.ivFilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.etStartRange)).setText(from);
+        ((EditText) filter.findViewById(R.id.etEndRange)).setText(to);
+        filter.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    @Test
+    public void eachCompanyShowsAllItsArticlesAndASubCategoryKeepsToItsCategory() throws Exception {
+        login();
+        addArticle("100002", "100002", "Grocery", "6000");
+        // first stored for the other company, and in a sub-category that Grocery has too
+        addArticle("100005", "300001", "Household", "6000", "4200");
+        HomeActivity home = (HomeActivity) AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        AppHost.run(500);
+        RecyclerView grid = home.findViewById(R.id.rvProducts);
+        assertEquals(List.of("100001", "100002", "100003", "100004", "100005", "300001"), articles(grid));
+
+        ExpandableListView categories = home.findViewById(R.id.right_drawer);
+        categories.expandGroup(1);
+        categories.performItemClick(null, 3, 0);
+        assertEquals(List.of("100001", "100005"), articles(grid));
+
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_change_company));
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(1);
+        assertEquals(List.of("200001", "100002", "300001"), articles(grid));
+        // the price filter and its clearing keep to the chosen company
+        filterPrices(home, "40", "45");
+        assertEquals(List.of("200001"), articles(grid));
+        home.findViewById(R.id.ivFilter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClearFilter).performClick();
+        assertEquals(List.of("200001", "100002", "300001"), articles(grid));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,12 +28,14 @@ import com.talbezo.quotation.westernquotation.webservice.ApiInterface;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 13: My orders. */
@@ -119,5 +122,17 @@ public class MyOrdersTest extends AppTestBase {
         String content = new String(Files.readAllBytes(invoice.toPath()), StandardCharsets.US_ASCII);
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("Customer: Corner Shop \\(10001001\\)"));
+    }
+
+    @Test
+    public void anOrderWithoutLinesCannotBeShared() throws Exception {
+        Datum order = new Datum();
+        order.setCustomerName("Corner Shop");
+        order.setQuotationList(new ArrayList<>());
+        MyOrdersCustomerProductActivity shown = (MyOrdersCustomerProductActivity) AppHost.launch(
+                new Intent(RuntimeEnvironment.getApplication(), MyOrdersCustomerProductActivity.class)
+                        .putExtra(AppContants.mSELECTEDCUSTOMERDATA, order));
+        assertEquals("No products found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, shown.findViewById(R.id.fabShare).getVisibility());
     }
 }

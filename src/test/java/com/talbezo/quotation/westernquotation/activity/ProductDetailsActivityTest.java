@@ -187,6 +187,14 @@ public class ProductDetailsActivityTest extends AppTestBase {
         assertEquals("8.50", ((EditText) carton.findViewById(R.id.etSellingPrice)).getText().toString());
         assertEquals("0", text(R.id.etDiscountByPercent));
         assertEquals("68.00", text(R.id.etTotalAmountAfterDiscount));
+
+        // with two units ordered, each unit takes its share of the discount: 68.00 + 36.00 - 4
+        View each = unit("EA");
+        enter(each, R.id.etQty, "4");
+        ((EditText) details.findViewById(R.id.etDiscount)).setText("4");
+        assertEquals("8.17", ((EditText) carton.findViewById(R.id.etSellingPrice)).getText().toString());
+        assertEquals("8.65", ((EditText) each.findViewById(R.id.etSellingPrice)).getText().toString());
+        assertEquals("100.00", text(R.id.etTotalAmountAfterDiscount));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,6 +36,10 @@ public class SettingsActivityTest extends AppTestBase {
 
     @Test
     public void profileShowsTheUserAndTheSalesFigures() throws Exception {
+        // before the first sync there is no salesman row, and no figures
+        MyProfileActivity before = (MyProfileActivity) AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class));
+        assertEquals("", text(before, R.id.tvCurrentMonthMTD));
+
         login();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.tvMyProfile).performClick();

@@ -2,6 +2,7 @@ package com.talbezo.quotation.westernquotation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: View image, the article's PFL image. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,12 @@ public class ViewImageActivityTest extends AppTestBase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // while the image is loading again there is nothing to share
+        activity.setBitmap(null);
+        activity.findViewById(R.id.fabShare).performClick();
+        assertEquals("The image has not loaded yet", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
