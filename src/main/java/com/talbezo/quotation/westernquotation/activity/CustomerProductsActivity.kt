@@ -87,7 +87,7 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
 
     internal fun clearFilter() {
         // Rebuilding from the full list, then taking one row per article, gives the same set as
-        // the initial load.
+        // the initial load or a company switch.
         allARTCompanyWise =
                 allARTWithDuplicates.filter { it.company == shownCompany }
         allARTCompanyWise =
