@@ -79,12 +79,18 @@ public abstract class AppTestBase {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Logs in as the stand-in's salesman and returns Home once the data is synced. */
-    protected static HomeActivity login() throws Exception {
+    /** Opens Login and submits the stand-in's salesman. */
+    protected static LoginActivity submitLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.etEmployeeId, "7001");
         type(login, R.id.etPassword, "quote2026");
         login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /** Logs in as the stand-in's salesman and returns Home once the data is synced. */
+    protected static HomeActivity login() throws Exception {
+        submitLogin();
         Activity home = AppHost.follow(30000);
         assertTrue(String.valueOf(home), home instanceof HomeActivity);
         AppHost.run(1000);

@@ -137,10 +137,7 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void aSyncThatFailsClosesItsDialogSaysWhyAndLeavesTheUserOnLogin() throws Exception {
         serveChangedFiles(files -> Files.move(files.resolve("7001"), files.resolve("7002")));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.etEmployeeId, "7001");
-        type(login, R.id.etPassword, "quote2026");
-        login.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = submitLogin();
         AppHost.run(1000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("dirPath not exist", ShadowToast.getTextOfLatestToast());
