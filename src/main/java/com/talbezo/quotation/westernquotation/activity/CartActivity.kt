@@ -41,8 +41,6 @@ import com.talbezo.quotation.westernquotation.utility.AppContants
 import com.talbezo.quotation.westernquotation.utility.Utils
 import com.talbezo.quotation.westernquotation.webservice.ApiClient
 import com.talbezo.quotation.westernquotation.webservice.ApiInterface
-import java.io.Serializable
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -299,15 +297,13 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
      * another batch stays.
      */
     override fun removeProductFromCart(quotationList: QuotationList,customer_id:String,customer_name:String) {
-        var name: String = quotationList.getArticle()
-        var batch:String = quotationList.getBatch()
-        postRemoveProduct(name,batch,customer_id,customer_name)
+        postRemoveProduct(quotationList.getArticle(),quotationList.getBatch(),customer_id,customer_name)
     }
 
     /**
      * Dispatches on cart type. A type matching none of the three constants does nothing.
      */
-    override fun updateItemQuantity(type: String, cart: CART, quatation: QuotationList, updatedQuantity: String, priceForOne: String) {
+    override fun updateItemQuantity(type: String, cart: CART, quotation: QuotationList, updatedQuantity: String, priceForOne: String) {
         if (type == AppContants.mCARTTYPEOFFLINE) {
             cart.setQuantity(updatedQuantity)
                         // Line total is unit price times quantity times units per UOM, e.g. 2.5 ×
@@ -326,10 +322,10 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
             AsyncTaskUpdateCart(cart).execute()
 
         } else if (type == AppContants.mCARTTYPEONLINE) {
-            postUpdateOnlineCartItemQuantity(quatation, updatedQuantity)
+            postUpdateOnlineCartItemQuantity(quotation, updatedQuantity)
 
         } else if (type == AppContants.mCARTTYPEUPDATEBATCH) {
-            postUpdateOnlineCartItemQuantityWithBatch(quatation, updatedQuantity)
+            postUpdateOnlineCartItemQuantityWithBatch(quotation, updatedQuantity)
 
         }
     }
@@ -337,7 +333,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
         // Without a connection nothing is sent and no progress or message is shown.
         if (Utils.isInternetOn(applicationContext)) {
             showProgress()
-            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java!!)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             val request = UpdateActualPriceRequest()
             request.setmArticle(quotationList.getArticle())
            request.setmCustomerId(quotationList.getQuotationCustomerId())
@@ -380,7 +376,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
     private fun postUpdateOnlineCartItemQuantity(quotationList: QuotationList, updatedQuantity: String) {
         if (Utils.isInternetOn(applicationContext)) {
             showProgress()
-            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java!!)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             val request = UpdateQuantityRequest()
             request.article = quotationList.getArticle()
             request.customerId = quotationList.getQuotationCustomerId()
@@ -389,7 +385,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
             request.quantity  = updatedQuantity
             // Discount is the difference to the selling price, zero when negative
             if ((quotationList.getPriceForEach().toFloat() - quotationList.getSellingPriceForEach().toFloat()) * updatedQuantity.toInt()*quotationList.getOneUomQuantity().toInt() >=0){
-                request.discount =  "" + ((quotationList.getPriceForEach()!!.toFloat() - quotationList.getSellingPriceForEach()!!.toFloat()) * updatedQuantity.toInt()*quotationList.getOneUomQuantity().toInt())
+                request.discount =  "" + ((quotationList.getPriceForEach().toFloat() - quotationList.getSellingPriceForEach().toFloat()) * updatedQuantity.toInt()*quotationList.getOneUomQuantity().toInt())
             }else{
                 request.discount =  "0"
             }
@@ -424,7 +420,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
     private fun postUpdateOnlineCartItemQuantityWithBatch(quotationList: QuotationList, updatedQuantity: String) {
         if (Utils.isInternetOn(applicationContext)) {
             showProgress()
-            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java!!)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             val request = UpdateQuantityRequest()
             request.article = quotationList.getArticle()
             request.customerId = quotationList.getQuotationCustomerId()
@@ -434,7 +430,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
             request.setmBatch(quotationList.getBatch())
             // Discount is the difference to the selling price, zero when negative
             if ((quotationList.getPriceForEach().toFloat() - quotationList.getSellingPriceForEach().toFloat()) * updatedQuantity.toInt()*quotationList.getOneUomQuantity().toInt() >=0){
-                request.discount =  "" + ((quotationList.getPriceForEach()!!.toFloat() - quotationList.getSellingPriceForEach()!!.toFloat()) * updatedQuantity.toInt()*quotationList.getOneUomQuantity().toInt())
+                request.discount =  "" + ((quotationList.getPriceForEach().toFloat() - quotationList.getSellingPriceForEach().toFloat()) * updatedQuantity.toInt()*quotationList.getOneUomQuantity().toInt())
             }else{
                 request.discount =  "0"
             }
@@ -486,7 +482,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                 // onlineCartResponse is lateinit and set only after a successful server reply.
                 // Opening the customer list online before that throws
                 // UninitializedPropertyAccessException.
-                intent.putExtra(AppContants.mONLINERESPONSE, onlineCartResponse as Serializable)
+                intent.putExtra(AppContants.mONLINERESPONSE, onlineCartResponse)
                 startActivityForResult(intent, SELECTED_CUSTOMER_REQUEST_CODE_ONLINE)
             }
             return true
@@ -738,7 +734,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                 }
                 // distinct() lists each name once. Several carts sharing a name all map to the
                 // first one found below.
-                val adapter = ArrayAdapter(applicationContext!!, android.R.layout.simple_list_item_1, list.distinct())
+                val adapter = ArrayAdapter(applicationContext, android.R.layout.simple_list_item_1, list.distinct())
                 etCustomerName2.setAdapter(adapter)
                 etCustomerName2.setOnItemClickListener { parent, _, position, _ ->
                     val name = parent.getItemAtPosition(position) as String
@@ -979,47 +975,47 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
 
         val tItem = SoapObject("", T_ITEM)
 
-        for (list in cartItems) {
+        for (cartItem in cartItems) {
             val item = SoapObject("", "item")
-            item.addProperty(MATKL, list.getMc())
-            item.addProperty(MATNR, list.getArticle())
-            item.addProperty(QTY, list.getQuantity())
+            item.addProperty(MATKL, cartItem.getMc())
+            item.addProperty(MATNR, cartItem.getArticle())
+            item.addProperty(QTY, cartItem.getQuantity())
 
             // SAP expects "KAR" where the cart stores "CAR"; any other unit is passed through
             // unchanged.
-            if (list.getUom().equals("CAR")) {
+            if (cartItem.getUom().equals("CAR")) {
                 item.addProperty(UOM, "KAR")
 
             } else {
-                item.addProperty(UOM, list.getUom())
+                item.addProperty(UOM, cartItem.getUom())
             }
             // A batch of "0" means no batch, which SAP receives as an empty CHARG.
-            if (list.getBatch().equals("0")) {
+            if (cartItem.getBatch().equals("0")) {
                 item.addProperty(CHARG, "")
 
             } else {
-                item.addProperty(CHARG, list.getBatch())
+                item.addProperty(CHARG, cartItem.getBatch())
             }
 
             // If no company matches the item's company code, the item goes out with neither
             // MO_PRICE nor PRICE_CHANGE.
             for (i in 0 until companyList.size) {
 
-                if (companyList.get(i).company_id.equals(list.getCompanyCode())) {
+                if (companyList.get(i).company_id.equals(cartItem.getCompanyCode())) {
                     val actual_price = if (companyList.get(i).three_digit.equals("1")) {
                         // For three-digit companies the price is sent scaled up by ten with three
                         // decimals, so 12.345 goes out as "123.450"; PRC_DIFF_NEW is divided by
                         // ten below to read it back, and both sides must keep the same factor.
-                        String.format(Locale.US, "%.3f", (list.getActualPrice().toDouble() * 10.0))
+                        String.format(Locale.US, "%.3f", (cartItem.getActualPrice().toDouble() * 10.0))
                     } else {
-                        String.format(Locale.US, "%.2f", (list.getActualPrice().toDouble()))
+                        String.format(Locale.US, "%.2f", (cartItem.getActualPrice().toDouble()))
                     }
                     // A selling price that differs from the list price marks the line as manually
                     // priced: MO_PRICE becomes the whole line total and PRICE_CHANGE is "X". For
                     // example, 12 units at 2.5 send "30.00".
-                    if (list.getSellingPriceForEach().toString().toDouble() != list.getPriceForEach().toString().toDouble()) {
+                    if (cartItem.getSellingPriceForEach().toString().toDouble() != cartItem.getPriceForEach().toString().toDouble()) {
                         val total_price =
-                            list.getOneUomQuantity().toDouble() * list.getSellingPriceForEach().toString().toDouble()
+                            cartItem.getOneUomQuantity().toDouble() * cartItem.getSellingPriceForEach().toString().toDouble()
                         if (companyList.get(i).three_digit.equals("1")) {
                             item.addProperty(MO_PRICE, String.format(Locale.US, "%.3f", total_price))
 
@@ -1078,8 +1074,8 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                             // stock, then price difference, then INDICATOR1.
                             if (obj.getProperty("NO_STOCK_IND").toString() == "X") {
                                 // CHARG_LIST holds "warehouse,batch,stock" entries separated by ';'
-                                val batchWiseStockXXX = obj.getProperty("CHARG_LIST").toString()
-                                val articleBatchwiseQtyList = batchWiseStockXXX.split(";")
+                                val batchWiseStock = obj.getProperty("CHARG_LIST").toString()
+                                val articleBatchwiseQtyList = batchWiseStock.split(";")
 
                                 var total_stock_no_stock = 0.0
                                 val articleBatchWiseQtyArrayList: ArrayList<ArticleBatchWiseQty> =
@@ -1350,8 +1346,8 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                         tvOnline.setBackgroundColor(resources.getColor(R.color.colorAccent))
                         tvOffline.setTextColor(resources.getColor(R.color.grey))
                         tvOnline.setTextColor(resources.getColor(R.color.white))
-                        (findViewById<View>(R.id.llOffline) as LinearLayout).visibility = View.GONE
-                        (findViewById<View>(R.id.llOnline) as LinearLayout).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.llOffline).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.llOnline).visibility = View.VISIBLE
                         isOffline = false
                         postCustomerProducts(selectedCustomerCartList[0].customer_name)
                     } else if (response.body()?.status == 2) {
@@ -1437,7 +1433,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                     val newList = customerNames.distinct()
 
                     val adp = ArrayAdapter(
-                        applicationContext!!,
+                        applicationContext,
                         android.R.layout.simple_list_item_1,
                         newList
                     )
@@ -1453,7 +1449,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                     if (intent.extras != null) {
                         selectedCustomerData =
                             intent.getSerializableExtra(AppContants.mSELECTEDCUSTOMER) as SelectedCustomer
-                        etCustomerName.setText(selectedCustomerData?.customer_name)
+                        etCustomerName.setText(selectedCustomerData.customer_name)
 
 
                         // Rows are matched by customer name only, so every row carrying that name
@@ -1464,7 +1460,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                         } as ArrayList<CART>
                         llCartList.visibility = View.VISIBLE
 
-                        setCart(selectedCustomerCartList!!)
+                        setCart(selectedCustomerCartList)
                     }
 
                 } else {
@@ -1512,7 +1508,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                     it.customer_name.equals(carts.customer_name)
 
                 } as ArrayList<CART>
-                setCart(selectedCustomerCartList!!)
+                setCart(selectedCustomerCartList)
 
 
             } catch (e: Exception) {
@@ -1548,7 +1544,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                     it.customer_name.equals(carts.customer_name)
 
                 } as ArrayList<CART>
-                setCart(selectedCustomerCartList!!)
+                setCart(selectedCustomerCartList)
 
 
             } catch (e: Exception) {
@@ -1572,7 +1568,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
         }
 
         override fun doInBackground(vararg strings: String?): Void? {
-            val URL = strings[0]
+            val url = strings[0]
             val root = Environment.getExternalStorageDirectory().toString()
             val myDir = File(root, "testthreepdf")
             myDir.mkdir()
@@ -1586,7 +1582,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                 e.printStackTrace()
             }
 
-            downloaded = FileDownloader.downloadFile(URL, file)
+            downloaded = FileDownloader.downloadFile(url, file)
 
             return null
         }
@@ -1615,10 +1611,9 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
                     .deleteCARTCustomer(removingCustomerName)
 
 
-            val db2 = DatabaseClient.getInstance(applicationContext)
             // The cast requires the DAO to return an ArrayList. Any other List type throws
             // ClassCastException.
-            cartCustomers = db2.appDatabase
+            cartCustomers = db.appDatabase
                     .taskDao().allCART as java.util.ArrayList<CART>
 
             return ""
@@ -1668,12 +1663,12 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
             //takes out articles per company in each list
             val companyWiseArticleList = ArrayList<ArrayList<QuotationList>>()
             val CUSTOMER_CART_QUOTATION_LIST = selectedCustomerCartList2.quotationList
-            val declaredDept = HashSet<String>()
+            val companyCodes = HashSet<String>()
             var CUSTOMER_COMPANY_LIST = ArrayList<QuotationList>()
             for (item in CUSTOMER_CART_QUOTATION_LIST) {
                 // HashSet.add returns false for a code already seen, so this keeps one item per
                 // company, in order of first appearance.
-                if (declaredDept.add(item.companyCode)) {
+                if (companyCodes.add(item.companyCode)) {
                     CUSTOMER_COMPANY_LIST.add(item)
                 }
             }
@@ -1814,11 +1809,7 @@ class CartActivity : WesternQuatationBaseActivity(), UpdateQuantity, View.OnClic
          * Shows the new sale order number; its Ok sends that number for these lines to the server.
          */
         private fun deleteOrderArticlesFromCart(cartItems: ArrayList<QuotationList>, response: String) {
-            val items = Ref.ObjectRef<ArrayList<QuotationList>>()
-            items.element = cartItems
-            val orderNumber = Ref.ObjectRef<String>()
-            orderNumber.element = response
-            SendToSapSuccessAltRunnable(this, items, orderNumber).run()
+            SendToSapSuccessAltRunnable(this, cartItems, response).run()
         }
 
         /**

@@ -7,8 +7,8 @@ import org.jetbrains.anko.AlertDialogBuilder
  */
 internal class CartOnClickSendBuilder(val activity : CartActivity) : (AlertDialogBuilder) -> Unit {
 
-    override fun invoke(p1 : AlertDialogBuilder) {
-        p1.apply {
+    override fun invoke(builder: AlertDialogBuilder) {
+        builder.apply {
 
             positiveButton("Yes",  CartOnClickSendYesListener(this@CartOnClickSendBuilder))
             negativeButton( "Cancel", CartOnClickSendNoListener)

@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal object CartOnClickSendNoListener : (DialogInterface) -> Unit {
 
-    override fun invoke(p1 : DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
     }
 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 
 internal class CartOnClickSendYesListener(private val owner: CartOnClickSendBuilder) : (DialogInterface) -> Unit {
 
-    override fun invoke(p1 : DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Dismissed first, so the dialog is gone before the SAP post starts.
-        p1.dismiss()
+        dialog.dismiss()
         owner.activity.postSendToSAP()
     }
 }

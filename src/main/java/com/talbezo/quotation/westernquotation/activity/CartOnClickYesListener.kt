@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 internal class CartOnClickYesListener(private val owner: CartOnClickAlertBuilder) : (DialogInterface) -> Unit{
 
-    override fun invoke(p1 : DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Sends mode "New". The standard button handling closes the dialog.
         owner.activity.postSendToServer("New")
     }

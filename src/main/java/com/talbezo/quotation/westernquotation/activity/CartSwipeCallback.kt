@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talbezo.quotation.westernquotation.R
 import com.talbezo.quotation.westernquotation.adapters.RvAdapterOnlineCart
-import com.talbezo.quotation.westernquotation.model.online_cart.QuotationList
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.toast
 
@@ -28,8 +27,8 @@ class CartSwipeCallback(val activity : CartActivity,
         val position = viewHolder.adapterPosition
         // Only rows whose sapNumber is "0" may be removed. Any other row stays, and a toast
         // explains why.
-        if ((activity.selectedCustomerCartList2.quotationList!![position] as QuotationList).sapNumber == "0") {
-            val quotationList = activity.selectedCustomerCartList2.quotationList!![position] as QuotationList
+        if (activity.selectedCustomerCartList2.quotationList[position].sapNumber == "0") {
+            val quotationList = activity.selectedCustomerCartList2.quotationList[position]
             activity.alert("Are you sure you want to remove ?", init = QuotationSwipeDialog(this, quotationList))
                     .show().cancellable(false)
             // This runs as soon as the dialog is shown, not after it is answered, so the swiped
@@ -43,7 +42,7 @@ class CartSwipeCallback(val activity : CartActivity,
 
     override fun onChildDraw(c : Canvas, recyclerView : RecyclerView, viewHolder : RecyclerView.ViewHolder, dX : Float, dY : Float, actionState : Int, isCurrentlyActive : Boolean) {
         val icon : Bitmap
-        if (actionState === ItemTouchHelper.ACTION_STATE_SWIPE) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             val itemView = viewHolder.itemView
             // One third of the row height. The icon is a square inset by this much, so a 90 px row
             // gives 30, and the icon spans 30 to 60 px.
@@ -54,18 +53,18 @@ class CartSwipeCallback(val activity : CartActivity,
                 activity.paint.color = Color.parseColor("#D32F2F")
                 val background = RectF(itemView.left.toFloat(), itemView.top.toFloat(), dX, itemView.bottom.toFloat())
                 c.drawRect(background, activity.paint)
-                val move = activity.resources.getDrawable(R.drawable.ic_delete)
-                icon = activity.drawableToBitmap(move)
-                val icon_dest = RectF(itemView.left.toFloat() + height, itemView.top.toFloat() + height, itemView.left.toFloat() + 2 * height, itemView.bottom.toFloat() - height)
-                c.drawBitmap(icon, null, icon_dest, activity.paint)
+                val drawable = activity.resources.getDrawable(R.drawable.ic_delete)
+                icon = activity.drawableToBitmap(drawable)
+                val iconDest = RectF(itemView.left.toFloat() + height, itemView.top.toFloat() + height, itemView.left.toFloat() + 2 * height, itemView.bottom.toFloat() - height)
+                c.drawBitmap(icon, null, iconDest, activity.paint)
             } else {
                 activity.paint.color = Color.parseColor("#D32F2F")
                 val background = RectF(itemView.right.toFloat() + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat())
                 c.drawRect(background, activity.paint)
-                val move = activity.resources.getDrawable(R.drawable.ic_delete)
-                icon = activity.drawableToBitmap(move)
-                val icon_dest = RectF(itemView.right.toFloat() - 2 * height, itemView.top.toFloat() + height, itemView.right.toFloat() - height, itemView.bottom.toFloat() - height)
-                c.drawBitmap(icon, null, icon_dest, activity.paint)
+                val drawable = activity.resources.getDrawable(R.drawable.ic_delete)
+                icon = activity.drawableToBitmap(drawable)
+                val iconDest = RectF(itemView.right.toFloat() - 2 * height, itemView.top.toFloat() + height, itemView.right.toFloat() - height, itemView.bottom.toFloat() - height)
+                c.drawBitmap(icon, null, iconDest, activity.paint)
             }
         }
         // Called last so the row is drawn moving over the background painted above.

@@ -7,5 +7,5 @@ import android.content.DialogInterface
  */
 internal object CompletePreviousOrderOkListener : (DialogInterface) -> Unit {
 
-    override fun invoke(p1 : DialogInterface) {}
+    override fun invoke(dialog: DialogInterface) {}
 }

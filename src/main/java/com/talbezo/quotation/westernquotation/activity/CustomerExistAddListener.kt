@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 internal class CustomerExistAddListener(private val owner: CustomerExistAlertBuilder) : (DialogInterface) -> Unit {
 
-    override fun invoke(p1 : DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Sends mode "Add", which matches the button label.
         owner.activity.postSendToServer("Add")
     }

@@ -8,8 +8,8 @@ import org.jetbrains.anko.AlertDialogBuilder
  */
 internal class CustomerExistAlertBuilder( val activity : CartActivity) : (AlertDialogBuilder) -> Unit {
 
-    override fun invoke(p1 : AlertDialogBuilder) {
-        p1.apply {
+    override fun invoke(builder: AlertDialogBuilder) {
+        builder.apply {
 
             positiveButton("Add", CustomerExistAddListener(this@CustomerExistAlertBuilder))
             neutralButton("New Order", CustomerExistNewOrderListener(this@CustomerExistAlertBuilder))

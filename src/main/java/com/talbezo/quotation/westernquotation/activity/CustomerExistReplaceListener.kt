@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 internal class CustomerExistReplaceListener(private val owner: CustomerExistAlertBuilder) : (DialogInterface) -> Unit {
 
-    override fun invoke(p1 : DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // The Replace button sends mode "Delete", not "Replace".
         owner.activity.postSendToServer("Delete")
     }

@@ -129,12 +129,12 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
         if (expandableListView != null) {
             val listData = data
             titleList = ArrayList(listData.keys)
-            adapter = CustomExpandableListAdapter(this, titleList as ArrayList<String>, listData)
+            adapter = CustomExpandableListAdapter(this, titleList!!, listData)
             expandableListView!!.setAdapter(adapter)
             expandableListView!!.setOnGroupExpandListener(ExpandableListView.OnGroupExpandListener { groupPosition ->
                 Toast.makeText(
                     applicationContext,
-                    (titleList as ArrayList<String>)[groupPosition] + " List Expanded.",
+                    titleList!![groupPosition] + " List Expanded.",
                     Toast.LENGTH_SHORT
                 ).show()
             })
@@ -142,7 +142,7 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
             expandableListView!!.setOnGroupCollapseListener(ExpandableListView.OnGroupCollapseListener { groupPosition ->
                 Toast.makeText(
                     applicationContext,
-                    (titleList as ArrayList<String>)[groupPosition] + " List Collapsed.",
+                    titleList!![groupPosition] + " List Collapsed.",
                     Toast.LENGTH_SHORT
                 ).show()
 
@@ -155,13 +155,13 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
                 // The "All" child under the "All" group shows the whole company list. Under any
                 // other group it shows that category. Any other child matches on sub_category
                 // within that group's category.
-                if (listData[(titleList as ArrayList<String>)[groupPosition]]!![childPosition] == "All") {
-                    if ((titleList as ArrayList<String>)[groupPosition] == ("All"))
+                if (listData[titleList!![groupPosition]]!![childPosition] == "All") {
+                    if (titleList!![groupPosition] == ("All"))
                         itemList = allARTCompanyWise as ArrayList<ART>
                     else
-                        itemList = allARTCompanyWise.filter { it.category == (titleList as ArrayList<String>)[groupPosition] } as ArrayList<ART>
+                        itemList = allARTCompanyWise.filter { it.category == titleList!![groupPosition] } as ArrayList<ART>
                 } else
-                    itemList = allARTCompanyWise.filter { it.sub_category == listData[(titleList as ArrayList<String>)[groupPosition]]!![childPosition] && it.category == (titleList as ArrayList<String>)[groupPosition] } as ArrayList<ART>
+                    itemList = allARTCompanyWise.filter { it.sub_category == listData[titleList!![groupPosition]]!![childPosition] && it.category == titleList!![groupPosition] } as ArrayList<ART>
                 rvAdapterProducts = RvAdapterProducts(this, itemList, selectedCustomer, selectedCustomerData, allARTWithDuplicates)
                 // The product grid has three columns.
                 rvProducts.layoutManager = GridLayoutManager(applicationContext, 3)
@@ -169,7 +169,7 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
 
                 Toast.makeText(
                     applicationContext,
-                    "Clicked: " + (titleList as ArrayList<String>)[groupPosition] + " -> " + listData[(titleList as ArrayList<String>)[groupPosition]]!![childPosition],
+                    "Clicked: " + titleList!![groupPosition] + " -> " + listData[titleList!![groupPosition]]!![childPosition],
                     Toast.LENGTH_SHORT
                 ).show()
                 // Returning false leaves the click unconsumed.
@@ -289,10 +289,9 @@ class CustomerProductsActivity : WesternQuatationBaseActivity() {
     }
 
     private fun showCompanySelectionAlert() {
-        val items = sp.userCompany
-        val items_array = items.split(",")
+        val companies = sp.userCompany.split(",")
 
-        val dialog = CustomCompanySelectionDialog(this, items_array)
+        val dialog = CustomCompanySelectionDialog(this, companies)
         dialog.show()
 
         dialog.listView.setOnItemClickListener { parent, view, position, id ->

@@ -91,28 +91,26 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
      */
     fun createSubCategory(category: List<String>): LinkedHashMap<String, List<String>> {
 
-        var countryData = LinkedHashMap<String, List<String>>()
+        var subCategoryData = LinkedHashMap<String, List<String>>()
         category.forEachIndexed { index, _ ->
-            var countries = arrayListOf<String>("All")
+            var subCategories = arrayListOf<String>("All")
             allARTCompanyWise.forEachIndexed { i, _ ->
                 if (category[index] == allARTCompanyWise.get(i).category) {
-                    countries.add(allARTCompanyWise.get(i).sub_category)
+                    subCategories.add(allARTCompanyWise.get(i).sub_category)
                 }
             }
 
-            countryData.put(category[index], LinkedHashSet<String>(countries as List<String>).toList())
+            subCategoryData.put(category[index], LinkedHashSet<String>(subCategories).toList())
 
         }
 
-        return countryData
+        return subCategoryData
     }
 
     fun clearFilter(){
         // Resets to the shown company's articles, one row per article, dropping any price
         // selection.
-        val items1 = allARTWithDuplicates.filter { e -> e.company == shownCompany}
-
-        allARTCompanyWise = items1
+        allARTCompanyWise = allARTWithDuplicates.filter { e -> e.company == shownCompany}
         allARTCompanyWise = allARTCompanyWise.distinctBy { e -> e.article }
 
         setCategories()
@@ -249,7 +247,7 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
 
     private fun initViews() {
         setSupportActionBar(findViewById(R.id.toolbar))
-        val toggle = ActionBarDrawerToggle(this, findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val toggle = ActionBarDrawerToggle(this, findViewById<DrawerLayout>(R.id.drawer_layout)
                 , findViewById(R.id.toolbar), R.string.navigation_drawer_open, R.string.navigation_drawer_close)
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(toggle)
         toggle.syncState()
@@ -299,8 +297,8 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
     }
 
     private fun showCompanySelectionAlert(){
-        val list1 = sp.userCompany.split(",")
-        val dialog =  CustomCompanySelectionDialog(this@HomeActivity , list1)
+        val companies = sp.userCompany.split(",")
+        val dialog =  CustomCompanySelectionDialog(this@HomeActivity , companies)
         dialog.show()
         dialog.listView.setOnItemClickListener { parent, view, position, id ->
             val selectedItemValue = parent.getItemAtPosition(position) as String
@@ -407,13 +405,11 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
             allARTWithDuplicates = allART
             // distinctBy keeps the first row for each article of each company. allARTWithDuplicates
             // still holds every row and is passed to each adapter.
-            val items = allART.distinctBy { e -> Pair(e.article, e.company) }
-            allART = items
+            allART = allART.distinctBy { e -> Pair(e.article, e.company) }
             // The first entry of the comma-separated userCompany is the default company, e.g.
             // "C1,C2" shows C1 on start.
             shownCompany = sp.userCompany.split(",")[0]
-            val items1 = allART.filter { e -> e.company == shownCompany }
-            allARTCompanyWise = items1
+            allARTCompanyWise = allART.filter { e -> e.company == shownCompany }
             return ""
         }
 

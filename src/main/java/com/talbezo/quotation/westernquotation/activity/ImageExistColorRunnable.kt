@@ -8,7 +8,7 @@ import com.talbezo.quotation.westernquotation.R
  */
 internal class ImageExistColorRunnable(val checker: ImageExistCheckRunnable) : Runnable {
     override fun run() {
-        if(checker.exist.element) {
+        if(checker.exist) {
             checker.activity.findViewById<Button>(R.id.btnPFL).setBackgroundColor(
                 checker.activity.resources.getColor(R.color.pfl_green))
         } else {

@@ -65,7 +65,7 @@ class MyOrderCustomerActivity : WesternQuatationBaseActivity() {
                     // Only status 1 counts as success. Any other status, or a null body, shows the
                     // server message, which may itself be null.
                     if (response.body() !=null && response.body()!!.status == 1) {
-                        setCartCustomers2(response.body()!!.data)
+                        setOrderCustomers(response.body()!!.data)
                     } else {
                         Utils.toast(applicationContext, response.body()?.message)
                     }
@@ -81,7 +81,7 @@ class MyOrderCustomerActivity : WesternQuatationBaseActivity() {
         })
     }
 
-    private fun setCartCustomers2(customers: List<Datum>) {
+    private fun setOrderCustomers(customers: List<Datum>) {
         val mCartCustomers = RvAdapterMyOrderCustomers(
             this@MyOrderCustomerActivity,
             customers as ArrayList<Datum>

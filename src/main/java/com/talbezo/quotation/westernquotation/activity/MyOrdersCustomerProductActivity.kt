@@ -87,7 +87,7 @@ class MyOrdersCustomerProductActivity : WesternQuatationBaseActivity(), View.OnC
             rvMyOrderCustomer.adapter = quotatedProductsAdapter
 
 
-            setTotal2(selectedCustomerData)
+            setTotal(selectedCustomerData)
         } else {
             toast("No products found")
             // The mail needs the first quotation line, so an order without lines is not shared.
@@ -98,12 +98,12 @@ class MyOrdersCustomerProductActivity : WesternQuatationBaseActivity(), View.OnC
     /**
      * The values are shown exactly as the Datum holds them. Nothing is computed here.
      */
-    private fun setTotal2(customerCartList2: Datum) {
-        etDiscount.setText(customerCartList2.getHeaderDiscount())
-        etTotal.setText(customerCartList2.getTotalAmount())
-        etTotalAmountAfterDiscount.setText(customerCartList2.getCustTotalAmountAfterDiscount())
-        etVATAmount.setText(customerCartList2.getCustVatAmount())
-        etNetTotal.setText(customerCartList2.getNetTotal())
+    private fun setTotal(order: Datum) {
+        etDiscount.setText(order.getHeaderDiscount())
+        etTotal.setText(order.getTotalAmount())
+        etTotalAmountAfterDiscount.setText(order.getCustTotalAmountAfterDiscount())
+        etVATAmount.setText(order.getCustVatAmount())
+        etNetTotal.setText(order.getNetTotal())
 
     }
 

@@ -34,7 +34,7 @@ internal class PriceTextWatcher(val activity: ProductDetailsActivity,
                 val lastIndex = activity.etPriceList.size -1
                 if(lastIndex >=0) {
                     for (i in 0..lastIndex) {
-                        (activity.etQtyList[i] as EditText).setText("")
+                        activity.etQtyList[i].setText("")
                     }
                 }
                 etQty.setText(s)

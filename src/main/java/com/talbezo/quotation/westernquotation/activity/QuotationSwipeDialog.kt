@@ -8,13 +8,13 @@ import org.jetbrains.anko.AlertDialogBuilder
  * Alert body for a swiped quotation: Yes removes that article and batch for the current customer.
  */
 class QuotationSwipeDialog(private val callback: CartSwipeCallback, private val deletedModel: QuotationList) : (AlertDialogBuilder) -> Unit {
-    override fun invoke(p1: AlertDialogBuilder) {
-        p1.positiveButton("Yes") {
+    override fun invoke(builder: AlertDialogBuilder) {
+        builder.positiveButton("Yes") {
             callback.activity.postRemoveProduct(deletedModel.article, deletedModel.batch,
                 callback.activity.selectedCustomerCartList2.customerId,
                 callback.activity.selectedCustomerCartList2.customerName)
         }
-        p1.negativeButton("No") {
+        builder.negativeButton("No") {
             // Rebinding the same list puts the swiped row back.
             callback.activity.setCart2(callback.activity.selectedCustomerCartList2)
         }

@@ -7,5 +7,5 @@ internal object SapResponseOkListener : (DialogInterface) -> Unit {
     /**
      * Does nothing. The standard button handling closes the dialog.
      */
-    override fun invoke(p1 : DialogInterface) {}
+    override fun invoke(dialog: DialogInterface) {}
 }

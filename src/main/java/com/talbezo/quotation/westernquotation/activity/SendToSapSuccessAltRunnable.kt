@@ -2,14 +2,12 @@ package com.talbezo.quotation.westernquotation.activity
 
 import com.talbezo.quotation.westernquotation.model.online_cart.QuotationList
 
-import kotlin.jvm.internal.Ref
-
 import org.jetbrains.anko.alert
 
 class SendToSapSuccessAltRunnable(
     private val task: CartActivity.AsyncTaskSendToSAP,
-    private val normalCartItems: Ref.ObjectRef<*>,
-    private val response: Ref.ObjectRef<*>) : Runnable {
+    private val normalCartItems: ArrayList<QuotationList>,
+    private val response: String) : Runnable {
 
     override fun run() {
         task.activity.alert ("Successfully sent to SAP\nSale Order No. : ${task.activity.EX_VBELN}",
@@ -19,9 +17,9 @@ class SendToSapSuccessAltRunnable(
             cancellable(false)
             positiveButton("Ok") {
                 task.activity.sendReferenceNumber(
-                    normalCartItems.element as java.util.ArrayList<QuotationList>,
+                    normalCartItems,
                     task.reference_num,
-                    response.element as String
+                    response
                 )
             }
         }.show()

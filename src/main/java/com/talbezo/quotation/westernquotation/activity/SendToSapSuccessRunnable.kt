@@ -2,13 +2,11 @@ package com.talbezo.quotation.westernquotation.activity
 
 import com.talbezo.quotation.westernquotation.model.online_cart.QuotationList
 
-import kotlin.jvm.internal.Ref
-
 import org.jetbrains.anko.alert
 
 class SendToSapSuccessRunnable(
-    private val task: CartActivity.AsyncTaskSendToSAP, private val normalCartItems: Ref.ObjectRef<*>,
-    private val response: Ref.ObjectRef<*>) : Runnable {
+    private val task: CartActivity.AsyncTaskSendToSAP, private val normalCartItems: ArrayList<QuotationList>,
+    private val response: String) : Runnable {
 
     override fun run() {
         task.activity.alert ("Successfully sent to SAP\nSale Order No :. : ${task.activity.EX_VBELN}",
@@ -18,9 +16,9 @@ class SendToSapSuccessRunnable(
             cancellable(false)
             positiveButton("Ok") {
                 task.activity.sendReferenceNumber(
-                    normalCartItems.element as java.util.ArrayList<QuotationList>,
+                    normalCartItems,
                     task.reference_num,
-                    response.element as String
+                    response
                 )
             }
         }.show()

@@ -110,15 +110,14 @@ class SettingsActivity : WesternQuatationBaseActivity(),View.OnClickListener {
                 // Both dates parse with "dd-MM-yyyy", so created_date and Utils.getDate() must use
                 // that pattern. Locale.ENGLISH keeps parsing independent of the device locale.
                 val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-                val date1 = sdf.parse(oneTimeAccounts[j].created_date)
-                val date2 = sdf.parse(Utils.getDate())
+                val createdDate = sdf.parse(oneTimeAccounts[j].created_date)
+                val today = sdf.parse(Utils.getDate())
 
-                val daysBetween = Utils.printDifferenceBetweenDates(date1, date2)
+                val daysBetween = Utils.printDifferenceBetweenDates(createdDate, today)
 
                 // The test is strict: an account 31 days old is deleted, one exactly 30 days old
                 // is kept.
                 if (daysBetween > 30) {
-                    val db = DatabaseClient.getInstance(getApplicationContext()).appDatabase
                     db.taskDao().deleteOneTimeAccount(oneTimeAccounts[j])
                 }
 
@@ -127,8 +126,8 @@ class SettingsActivity : WesternQuatationBaseActivity(),View.OnClickListener {
             return ""
         }
 
-        override fun onPostExecute(objectMasterRequest: String?) {
-            super.onPostExecute(objectMasterRequest)
+        override fun onPostExecute(result: String?) {
+            super.onPostExecute(result)
 
 
             // The connection is checked again after pruning. LoginActivity opens with the "UPDATE"

@@ -120,9 +120,9 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
         ivClose = findViewById(R.id.ivClose)
         ivClose?.setOnClickListener(this)
 
-        pbProgress=findViewById(R.id.pbProgress) as ProgressBar
+        pbProgress=findViewById(R.id.pbProgress)
 
-        fabShare=findViewById(R.id.fabShare) as FloatingActionButton
+        fabShare=findViewById(R.id.fabShare)
 
     }
 
@@ -143,7 +143,7 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             // Each page's key object is the ImageView returned by instantiateItem.
-            return view === `object` as ImageView
+            return view === `object`
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -161,7 +161,7 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            (container as ViewPager).removeView(`object` as ImageView)
+            container.removeView(`object` as ImageView)
         }
 
         private inner class LoadImage (img :ImageView) : AsyncTask<String, String, Bitmap>() {
@@ -227,11 +227,11 @@ class ViewImageActivity : WesternQuatationBaseActivity(),View.OnClickListener {
         val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "", null)
         val screenshotUri = Uri.parse(path)
 
-        val emailIntent1 = Intent(Intent.ACTION_SEND)
-        emailIntent1.putExtra(Intent.EXTRA_TEXT, "Hey view/download this PFL image")
-        emailIntent1.putExtra(Intent.EXTRA_STREAM, screenshotUri)
-        emailIntent1.type = "image/*"
-        startActivity(Intent.createChooser(emailIntent1, "Share image via..."))
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey view/download this PFL image")
+        shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri)
+        shareIntent.type = "image/*"
+        startActivity(Intent.createChooser(shareIntent, "Share image via..."))
     }
 
 

@@ -38,7 +38,7 @@ class CustomStockListDialog(
 
     val rvAdapterOnlineCart: RvAdapterOnlineCart
     val customerName: String
-    private val title_: String
+    private val title: String
     private val message: String
     private var articleBatchWiseQties: List<ArticleBatchWiseQty>
     private val quotationList: QuotationList
@@ -47,7 +47,7 @@ class CustomStockListDialog(
     init {
         this.context = context
         rvAdapterOnlineCart = onlineCart
-        title_ = title
+        this.title = title
         this.message = message
         // Only the reference is stored, so changes the caller makes to quoteQty before onCreate
         // runs show in the list.
@@ -65,7 +65,7 @@ class CustomStockListDialog(
         tvTitle = findViewById<TextView>(R.id.tvTitle)
 
         tvMessage.setText(message)
-        tvTitle.setText(title_)
+        tvTitle.setText(title)
 
         // The stock adapter also gets the online cart adapter, the quotation item and the customer
         // id and name.
