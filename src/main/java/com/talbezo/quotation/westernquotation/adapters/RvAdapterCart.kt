@@ -110,8 +110,7 @@ class RvAdapterCart(val context: Context, val cartCustomers: ArrayList<CART>, va
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val tvQuantity = dialogView.findViewById<TextView>(R.id.tvQuantity)
-        val quantity = cart.quantity
-        tvQuantity.text = quantity.toString()
+        tvQuantity.text = cart.quantity
         // The dialog can only be closed through Update or Cancel.
         alertDialog.setCanceledOnTouchOutside(false)
         alertDialog.setCancelable(false)

@@ -14,7 +14,6 @@ import com.talbezo.quotation.westernquotation.R
 import com.talbezo.quotation.westernquotation.activity.CartCustomerListActivity
 import com.talbezo.quotation.westernquotation.db.entity.CART
 import com.talbezo.quotation.westernquotation.utility.AppContants
-import java.io.Serializable
 
 /**
  * Lists cart customers for picking one. Tapping a row's button returns that customer to the
@@ -98,7 +97,7 @@ class RvAdapterCartCustomers
 
         init {
             itemView.setOnClickListener(this)
-            (itemView.findViewById(R.id.btnAddProducts) as Button).setOnClickListener(this)
+            btnAddProducts.setOnClickListener(this)
         }
 
         override fun onClick(view: View?) {
@@ -109,7 +108,7 @@ class RvAdapterCartCustomers
                 intent.putExtra("editTextValue", "value_here")
                 // The position indexes the filtered list, so the customer sent back is the one
                 // shown in that row.
-                intent.putExtra(AppContants.mSELECTEDCUSTOMER, filteredCARTList.get(adapterPosition) as Serializable)
+                intent.putExtra(AppContants.mSELECTEDCUSTOMER, filteredCARTList.get(adapterPosition))
                 // The result must be set before finish() for the caller to receive it.
                 context.setResult(Activity.RESULT_OK, intent)
                 context.finish()

@@ -141,9 +141,9 @@ class RvAdapterCustomers(val context: Context, var allCUST: ArrayList<CUST>): Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerViewHolder {
-        val usersViewHolder = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.customer_list_single,parent,false)
-        return CustomerViewHolder(usersViewHolder)
+        return CustomerViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -208,31 +208,30 @@ class RvAdapterCustomers(val context: Context, var allCUST: ArrayList<CUST>): Re
         historyCustomerData: ArrayList<OneTimeAccount>,
         mDialogView: View
     ) {
-        val distinctCar = HashSet<String>()
-        val distinctCarsList = ArrayList<OneTimeAccount>()
+        val distinctNames = HashSet<String>()
+        val distinctAccounts = ArrayList<OneTimeAccount>()
         historyCustomerData.forEach {
                 oneTimeAccount ->
-            if (distinctCar.add(oneTimeAccount.customer_name)) {
-                distinctCarsList.add(oneTimeAccount)
+            if (distinctNames.add(oneTimeAccount.customer_name)) {
+                distinctAccounts.add(oneTimeAccount)
             }
         }
 
         // With no history, only a toast is shown and the form stays as it is.
-        if (distinctCarsList.size>0){
-            val customCustomerDialogList = CustomHistoryCustomerDialog(context, distinctCarsList)
+        if (distinctAccounts.size>0){
+            val customCustomerDialogList = CustomHistoryCustomerDialog(context, distinctAccounts)
             customCustomerDialogList.show()
 
             customCustomerDialogList.listView.onItemClickListener =
-                AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    val selectedName = parent.getItemAtPosition(position) as String
-                    // The dialog was built from distinctCarsList, so position indexes that list.
+                AdapterView.OnItemClickListener { _, _, position, _ ->
+                    // The dialog was built from distinctAccounts, so position indexes that list.
                     // Choosing an entry overwrites all six form fields.
-                    mDialogView.findViewById<EditText>(R.id.dialogNameEt).setText(distinctCarsList[position].customer_name)
-                    mDialogView.findViewById<EditText>(R.id.dialogNumberEt).setText(distinctCarsList[position].contact_number)
-                    mDialogView.findViewById<EditText>(R.id.dialogContactPersonEt).setText(distinctCarsList[position].contact_person)
-                    mDialogView.findViewById<EditText>(R.id.dialogEmailEt).setText(distinctCarsList[position].email)
-                    mDialogView.findViewById<EditText>(R.id.dialogAreaEt).setText(distinctCarsList[position].area)
-                    mDialogView.findViewById<EditText>(R.id.dialogCreditLimitEt).setText(distinctCarsList[position].credit_limit)
+                    mDialogView.findViewById<EditText>(R.id.dialogNameEt).setText(distinctAccounts[position].customer_name)
+                    mDialogView.findViewById<EditText>(R.id.dialogNumberEt).setText(distinctAccounts[position].contact_number)
+                    mDialogView.findViewById<EditText>(R.id.dialogContactPersonEt).setText(distinctAccounts[position].contact_person)
+                    mDialogView.findViewById<EditText>(R.id.dialogEmailEt).setText(distinctAccounts[position].email)
+                    mDialogView.findViewById<EditText>(R.id.dialogAreaEt).setText(distinctAccounts[position].area)
+                    mDialogView.findViewById<EditText>(R.id.dialogCreditLimitEt).setText(distinctAccounts[position].credit_limit)
                     customCustomerDialogList.dismiss()
                 }
 
@@ -335,12 +334,12 @@ class RvAdapterCustomers(val context: Context, var allCUST: ArrayList<CUST>): Re
      */
     private fun listAllOneTimeCustomers(cartCustomers: ArrayList<CART>, customer: CUST,oneTimeAccountHistoryList: ArrayList<OneTimeAccount>) {
 
-        val distinctCar = HashSet<String>()
+        val distinctNames = HashSet<String>()
         val distinctCart = ArrayList<CART>()
         cartCustomers.forEach {
-                bookedCar ->
-            if (distinctCar.add(bookedCar.customer_name)) {
-                distinctCart.add(bookedCar)
+                cartRow ->
+            if (distinctNames.add(cartRow.customer_name)) {
+                distinctCart.add(cartRow)
             }
         }
 
@@ -348,9 +347,7 @@ class RvAdapterCustomers(val context: Context, var allCUST: ArrayList<CUST>): Re
         customCustomerDialogList.show()
 
         customCustomerDialogList.listView.onItemClickListener =
-                AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    val selectedName = parent.getItemAtPosition(position) as String
-
+                AdapterView.OnItemClickListener { _, _, position, _ ->
 
                     val intent = Intent(context, CustomerProductsActivity::class.java)
                     intent.putExtra(AppContants.mSELECTEDCUSTOMER, customer)

@@ -14,7 +14,6 @@ import com.talbezo.quotation.westernquotation.activity.MyOrderCustomerActivity
 import com.talbezo.quotation.westernquotation.activity.MyOrdersCustomerProductActivity
 import com.talbezo.quotation.westernquotation.model.online_cart.Datum
 import com.talbezo.quotation.westernquotation.utility.AppContants
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -30,14 +29,14 @@ class RvAdapterMyOrderCustomers(val context: MyOrderCustomerActivity, var allCAR
 
     inner class CustomerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-        val tvName: TextView = itemView.findViewById<View>(R.id.tvName) as TextView
-        val tvId: TextView = itemView.findViewById<View>(R.id.tvNo) as TextView
-        val tvArea: TextView = itemView.findViewById<View>(R.id.tvArea) as TextView
-        val tvEmail: TextView = itemView.findViewById<View>(R.id.tvEmail) as TextView
-        val tvCreditLimit: TextView = itemView.findViewById<View>(R.id.tvCreditLimit) as TextView
-        val tvContactNumber: TextView = itemView.findViewById<View>(R.id.tvContactNumber) as TextView
-        val tvContactPerson: TextView = itemView.findViewById<View>(R.id.tvContactPerson) as TextView
-        val btnAddProducts: Button = itemView.findViewById<View>(R.id.btnAddProducts) as Button
+        val tvName: TextView = itemView.findViewById(R.id.tvName)
+        val tvId: TextView = itemView.findViewById(R.id.tvNo)
+        val tvArea: TextView = itemView.findViewById(R.id.tvArea)
+        val tvEmail: TextView = itemView.findViewById(R.id.tvEmail)
+        val tvCreditLimit: TextView = itemView.findViewById(R.id.tvCreditLimit)
+        val tvContactNumber: TextView = itemView.findViewById(R.id.tvContactNumber)
+        val tvContactPerson: TextView = itemView.findViewById(R.id.tvContactPerson)
+        val btnAddProducts: Button = itemView.findViewById(R.id.btnAddProducts)
 
         init {
             itemView.setOnClickListener(this)
@@ -52,7 +51,7 @@ class RvAdapterMyOrderCustomers(val context: MyOrderCustomerActivity, var allCAR
                     val intent = Intent(context, MyOrdersCustomerProductActivity::class.java)
                     // The index is into the filtered list, so the customer sent is the one shown
                     // on this row while a search is active.
-                    intent.putExtra(AppContants.mSELECTEDCUSTOMERDATA, filteredCARTList[adapterPosition] as Serializable)
+                    intent.putExtra(AppContants.mSELECTEDCUSTOMERDATA, filteredCARTList[adapterPosition])
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 }
@@ -73,15 +72,13 @@ class RvAdapterMyOrderCustomers(val context: MyOrderCustomerActivity, var allCAR
     }
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
-        val pos = position
-
-        holder.tvName.text = filteredCARTList[pos].customerName
-        holder.tvEmail.text = filteredCARTList[pos].email
-        holder.tvId.text = filteredCARTList[pos].customerId.toString()
-        holder.tvArea.text = filteredCARTList[pos].area.toString()
-        holder.tvContactNumber.text = filteredCARTList[pos].contactNo.toString()
-        holder.tvContactPerson.text = filteredCARTList[pos].contactPerson.toString()
-        holder.tvCreditLimit.text = filteredCARTList[pos].creditLimit.toString()
+        holder.tvName.text = filteredCARTList[position].customerName
+        holder.tvEmail.text = filteredCARTList[position].email
+        holder.tvId.text = filteredCARTList[position].customerId.toString()
+        holder.tvArea.text = filteredCARTList[position].area.toString()
+        holder.tvContactNumber.text = filteredCARTList[position].contactNo.toString()
+        holder.tvContactPerson.text = filteredCARTList[position].contactPerson.toString()
+        holder.tvCreditLimit.text = filteredCARTList[position].creditLimit.toString()
 
         // The button label is set on every bind, whatever text the layout gives it.
         holder.btnAddProducts.text = "SHOW"

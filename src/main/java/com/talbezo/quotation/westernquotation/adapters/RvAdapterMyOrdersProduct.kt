@@ -33,27 +33,25 @@ class RvAdapterMyOrdersProduct(val context: Context, val cartCustomers: List<Quo
     }
 
     override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
-        val pos = position
-
-        holder.tvArticle.text = cartCustomers[pos].article
-        holder.tvArticleDescription.text = cartCustomers[pos].articleDescription
-        holder.tvArticleQty.text = cartCustomers[pos].quantity
-        holder.tvUom.text = cartCustomers[pos].uom
-        holder.tvOneUomQty.text = cartCustomers[pos].oneUomQuantity
+        holder.tvArticle.text = cartCustomers[position].article
+        holder.tvArticleDescription.text = cartCustomers[position].articleDescription
+        holder.tvArticleQty.text = cartCustomers[position].quantity
+        holder.tvUom.text = cartCustomers[position].uom
+        holder.tvOneUomQty.text = cartCustomers[position].oneUomQuantity
 
         // Show the higher of the list price and the selling price
-        if (cartCustomers[pos].priceForEach.toDouble() > cartCustomers[pos].sellingPriceForEach.toDouble()) {
-            holder.tvArticlePrice.text = String.format("%.2f", cartCustomers[pos].priceForEach.toDouble())
+        if (cartCustomers[position].priceForEach.toDouble() > cartCustomers[position].sellingPriceForEach.toDouble()) {
+            holder.tvArticlePrice.text = String.format("%.2f", cartCustomers[position].priceForEach.toDouble())
         } else {
-            holder.tvArticlePrice.text = String.format("%.2f", cartCustomers[pos].sellingPriceForEach.toDouble())
+            holder.tvArticlePrice.text = String.format("%.2f", cartCustomers[position].sellingPriceForEach.toDouble())
         }
         // Total and discount are shown exactly as received, without rounding to two decimals.
-        holder.tvTotalPrice.text = cartCustomers[pos].totalPrice
-        holder.tvArticleDiscount.text = cartCustomers[pos].itemDiscount
+        holder.tvTotalPrice.text = cartCustomers[position].totalPrice
+        holder.tvArticleDiscount.text = cartCustomers[position].itemDiscount
 
         // The net figure is the total minus the discount, so "100" and "7.5" show "92.50". The
         // decimal separator follows the device locale.
-        holder.tvArticleTotal.text = String.format("%.2f",cartCustomers[pos].totalPrice.toDouble() - cartCustomers[pos].itemDiscount.toDouble())
+        holder.tvArticleTotal.text = String.format("%.2f",cartCustomers[position].totalPrice.toDouble() - cartCustomers[position].itemDiscount.toDouble())
     }
 
     override fun getItemCount() = cartCustomers.size

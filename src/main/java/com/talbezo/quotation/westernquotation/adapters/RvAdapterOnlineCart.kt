@@ -42,7 +42,7 @@ class RvAdapterOnlineCart(
 
     inner class CartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnLongClickListener, View.OnClickListener {
-        override fun onLongClick(itemView: View?): Boolean {
+        override fun onLongClick(view: View?): Boolean {
 
             // Only articles with sapNumber "0" can have their quantity edited, capped at 1000.
             // Sent articles just get a toast.
@@ -56,7 +56,7 @@ class RvAdapterOnlineCart(
             return true
         }
 
-        override fun onClick(itemView: View?) {
+        override fun onClick(view: View?) {
             // A tap does something only when the row has a SAP error with one of the three codes
             // below. Any other code is ignored.
             if (cartCustomers[adapterPosition].isSapErrorExist) {
@@ -264,7 +264,7 @@ class RvAdapterOnlineCart(
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.cart_edit_quantity_dialog, null)
         val alertDialog = AlertDialog.Builder(context).setView(dialogView).show()
-        alertDialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialogView.findViewById<TextView>(R.id.tvQuantity).text = quotationList.quantity.toString()
 
         // The dialog can be closed only through Update or Cancel, not by tapping outside or

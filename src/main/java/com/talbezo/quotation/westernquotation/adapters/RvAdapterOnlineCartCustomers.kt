@@ -17,7 +17,6 @@ import com.talbezo.quotation.westernquotation.activity.CartCustomerListActivity
 import com.talbezo.quotation.westernquotation.model.online_cart.Datum
 import com.talbezo.quotation.westernquotation.utility.AppContants
 
-import java.io.Serializable
 
 class RvAdapterOnlineCartCustomers(
         val context: CartCustomerListActivity,
@@ -69,15 +68,15 @@ class RvAdapterOnlineCartCustomers(
             // The row and its button share this listener, but onClick acts only on the button id,
             // so a tap elsewhere on the row does nothing.
             itemView.setOnClickListener(this)
-            (itemView.findViewById<View>(R.id.btnAddProducts) as Button).setOnClickListener(this)
-            tvName = itemView.findViewById<View>(R.id.tvName) as TextView
-            tvId = itemView.findViewById<View>(R.id.tvNo) as TextView
-            tvArea = itemView.findViewById<View>(R.id.tvArea) as TextView
-            tvEmail = itemView.findViewById<View>(R.id.tvEmail) as TextView
-            tvCreditLimit = itemView.findViewById<View>(R.id.tvCreditLimit) as TextView
-            tvContactNumber = itemView.findViewById<View>(R.id.tvContactNumber) as TextView
-            tvContactPerson = itemView.findViewById<View>(R.id.tvContactPerson) as TextView
-            btnAddProducts = itemView.findViewById<View>(R.id.btnAddProducts) as Button
+            itemView.findViewById<Button>(R.id.btnAddProducts).setOnClickListener(this)
+            tvName = itemView.findViewById<TextView>(R.id.tvName)
+            tvId = itemView.findViewById<TextView>(R.id.tvNo)
+            tvArea = itemView.findViewById<TextView>(R.id.tvArea)
+            tvEmail = itemView.findViewById<TextView>(R.id.tvEmail)
+            tvCreditLimit = itemView.findViewById<TextView>(R.id.tvCreditLimit)
+            tvContactNumber = itemView.findViewById<TextView>(R.id.tvContactNumber)
+            tvContactPerson = itemView.findViewById<TextView>(R.id.tvContactPerson)
+            btnAddProducts = itemView.findViewById<Button>(R.id.btnAddProducts)
         }
 
 
@@ -89,8 +88,8 @@ class RvAdapterOnlineCartCustomers(
                     val intent = Intent()
                     intent.putExtra("editTextValue", "value_here")
                     // The tapped row is read from the filtered list, so the position matches what
-                    // is on screen. Datum must be Serializable or this cast throws.
-                    intent.putExtra(AppContants.mSELECTEDCUSTOMER, filteredCARTList[adapterPosition] as Serializable)
+                    // is on screen.
+                    intent.putExtra(AppContants.mSELECTEDCUSTOMER, filteredCARTList[adapterPosition])
                     // The calling screen receives RESULT_OK with the chosen customer, and this
                     // screen closes.
                     context.setResult(Activity.RESULT_OK, intent)

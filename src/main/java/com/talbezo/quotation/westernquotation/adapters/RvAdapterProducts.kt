@@ -27,7 +27,6 @@ import com.talbezo.quotation.westernquotation.db.entity.CUST
 import com.talbezo.quotation.westernquotation.model.SelectedCustomer
 import com.talbezo.quotation.westernquotation.utility.AppContants
 
-import java.io.Serializable
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -36,7 +35,7 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
     /**
      * This starts out as the same list instance as allART.
      */
-    var filteredArtList: ArrayList<ART>? = allART
+    var filteredArtList: ArrayList<ART> = allART
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductsViewHolder {
@@ -45,13 +44,13 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
     }
 
     override fun getItemCount(): Int {
-        return filteredArtList!!.size
+        return filteredArtList.size
     }
 
     override fun onBindViewHolder(holder: ProductsViewHolder, position: Int) {
         val postion = holder.adapterPosition
-        holder.tvProductName.text = filteredArtList!![postion].article
-        holder.tvProductDesc.text = filteredArtList!![postion].articleDiscription
+        holder.tvProductName.text = filteredArtList[postion].article
+        holder.tvProductDesc.text = filteredArtList[postion].articleDiscription
         val requestOptions = RequestOptions()
         requestOptions.placeholder(R.drawable.loading_text)
         requestOptions.error(R.drawable.error_image)
@@ -59,10 +58,10 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
         requestOptions.override(400, 400)
         // The image URL is built from the article name. The request is resized to 400x400, and ALL
         // caches both the source and the resized copy on disk.
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(AppContants.mIMAGEURL + filteredArtList!![postion].article + ".jpg").into(holder.ivProduct)
+        Glide.with(context).setDefaultRequestOptions(requestOptions).load(AppContants.mIMAGEURL + filteredArtList[postion].article + ".jpg").into(holder.ivProduct)
 
         val list = allArtWithDuplicates.filter {
-            it.article == filteredArtList!![postion].article
+            it.article == filteredArtList[postion].article
         }
 
         // Keep only the price rows whose table applies to the selected customer
@@ -159,25 +158,25 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
             itemView.setOnClickListener(this)
         }
 
-        override fun onClick(click: View?) {
-            val i = Intent(click?.context, ProductDetailsActivity::class.java)
+        override fun onClick(view: View?) {
+            val intent = Intent(view?.context, ProductDetailsActivity::class.java)
             // The item is read at click time, so it follows the list as it is after any filtering.
-            i.putExtra(AppContants.mSelectedProduct, filteredArtList?.get(adapterPosition) as Serializable?)
+            intent.putExtra(AppContants.mSelectedProduct, filteredArtList.get(adapterPosition))
             // Only the non-home screens pass the customer along to the details screen.
             if (context is HomeActivity) {
-                i.putExtra(AppContants.mFrom, AppContants.mHOME)
+                intent.putExtra(AppContants.mFrom, AppContants.mHOME)
             } else {
-                i.putExtra(AppContants.mFrom, AppContants.mCUSTOMER)
-                i.putExtra(AppContants.mSELECTEDCUSTOMER, selectedCustomer as Serializable?)
-                i.putExtra(AppContants.mSELECTEDCUSTOMERDATA, selectedCustomerData as Serializable?)
+                intent.putExtra(AppContants.mFrom, AppContants.mCUSTOMER)
+                intent.putExtra(AppContants.mSELECTEDCUSTOMER, selectedCustomer)
+                intent.putExtra(AppContants.mSELECTEDCUSTOMERDATA, selectedCustomerData)
             }
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            click?.context?.startActivity(i)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            view?.context?.startActivity(intent)
         }
     }
 
     // Checks with a HEAD request whether the product image exists on the server
-    private inner class MyTask(article: String) : AsyncTask<String, Void, Boolean>() {
+    private inner class ImageExistTask(article: String) : AsyncTask<String, Void, Boolean>() {
 
         val articleName: String = article
 
@@ -190,7 +189,7 @@ class RvAdapterProducts(val context: Activity, val allART: ArrayList<ART>, val s
                 connection.requestMethod = "HEAD"
                 println(connection.responseCode)
                 // Only a 200 response counts as the image existing. Any exception yields false.
-                return connection.responseCode == 200
+                return connection.responseCode == HttpURLConnection.HTTP_OK
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false

@@ -61,23 +61,21 @@ class RvAdapterStockList(
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         mAlertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val initialQuantity = mDialogView.findViewById<TextView>(R.id.tvQuantity)
+        val tvQuantity = mDialogView.findViewById<TextView>(R.id.tvQuantity)
         // Stock arrives as decimal text, so it is parsed as Double and truncated, e.g. "12.750"
         // becomes 12. The dialog starts at the full stock of the batch.
-        initialQuantity.text = selectedArticle.stock.toString().toDouble().toInt().toString();
+        tvQuantity.text = selectedArticle.stock.toDouble().toInt().toString();
         // Outside taps and back are blocked, so only Update or Cancel closes the dialog.
         mAlertDialog.setCanceledOnTouchOutside(false)
         mAlertDialog.setCancelable(false)
 
         mDialogView.findViewById<ImageView>(R.id.ivIncrement).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                var mQuantity = mDialogView.findViewById<TextView>(R.id.tvQuantity)
+                val mQuantity = mDialogView.findViewById<TextView>(R.id.tvQuantity)
                 // Increment stops at the truncated stock, so the quantity can never exceed what
                 // this batch holds, e.g. it stays at 12 for "12.750".
-                if(mQuantity.text.toString().toInt() < selectedArticle.stock.toString().toDouble().toInt()){
-                    var mQuantity = mAlertDialog.findViewById<TextView>(R.id.tvQuantity)!!
-                    var mQuan = mDialogView.findViewById<TextView>(R.id.tvQuantity)
-                    mQuantity.text = (mQuan.text.toString().toInt() + 1).toString()
+                if(mQuantity.text.toString().toInt() < selectedArticle.stock.toDouble().toInt()){
+                    mQuantity.text = (mQuantity.text.toString().toInt() + 1).toString()
                 }else{
                     Utils.toast(context,"Maximum Quantity Limit reached")
                 }
@@ -89,12 +87,10 @@ class RvAdapterStockList(
 
         mDialogView.findViewById<ImageView>(R.id.ivDecrement).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                var mQuantity = mDialogView.findViewById<TextView>(R.id.tvQuantity)
+                val mQuantity = mDialogView.findViewById<TextView>(R.id.tvQuantity)
                 // Quantity never drops below 1, and the decrement shows no message at that floor.
                 if(mQuantity.text.toString().toInt() > 1){
-                    var mQuantity = mAlertDialog.findViewById<TextView>(R.id.tvQuantity)!!
-                    var mQuan = mDialogView.findViewById<TextView>(R.id.tvQuantity)
-                    mQuantity.text = (mQuan.text.toString().toInt() - 1).toString()
+                    mQuantity.text = (mQuantity.text.toString().toInt() - 1).toString()
 
                 }
 
@@ -127,10 +123,10 @@ class RvAdapterStockList(
 
     inner class ProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
-        val tvWarehouse = itemView.findViewById<View>(R.id.tvWarehouse) as TextView
-        val tvBatch = itemView.findViewById<View>(R.id.tvBatch) as TextView
-        val tvStock = itemView.findViewById<View>(R.id.tvStock) as TextView
-        val btnAdd = itemView.findViewById<View>(R.id.btnAdd) as Button
+        val tvWarehouse = itemView.findViewById<TextView>(R.id.tvWarehouse)
+        val tvBatch = itemView.findViewById<TextView>(R.id.tvBatch)
+        val tvStock = itemView.findViewById<TextView>(R.id.tvStock)
+        val btnAdd = itemView.findViewById<Button>(R.id.btnAdd)
 
 
         init {
