@@ -113,7 +113,7 @@ class SettingsActivity : WesternQuatationBaseActivity(),View.OnClickListener {
                 val createdDate = sdf.parse(oneTimeAccounts[j].created_date)
                 val today = sdf.parse(Utils.getDate())
 
-                val daysBetween = Utils.printDifferenceBetweenDates(createdDate, today)
+                val daysBetween = Utils.daysBetweenDates(createdDate, today)
 
                 // The test is strict: an account 31 days old is deleted, one exactly 30 days old
                 // is kept.

@@ -7,7 +7,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.media.AudioAttributes
 import android.os.Build
 import android.util.Log
 
@@ -49,21 +48,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Notification payloads reach this method only while the app is in the foreground; in
             // the background the system tray shows them itself.
             Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body);
-            val m: Notification
+            val notification: Notification
             // From O on, a notification without a channel is dropped, so these share one channel.
             val channelId = getString(R.string.default_notification_channel_id)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                         NotificationChannel(channelId, getString(R.string.default_notification_channel_title), NotificationManager.IMPORTANCE_DEFAULT))
             }
-            m = NotificationCompat.Builder(this, channelId)
+            notification = NotificationCompat.Builder(this, channelId)
                     .setContentTitle(remoteMessage.from)
                     .setContentText(remoteMessage.notification!!.body)
                     .setSmallIcon(R.mipmap.ic_launcher).build()
             val notificationManager = NotificationManagerCompat.from(this.applicationContext)
             // This uses id 0, the same id as the data notification, so when one message carries
             // both payloads the later notify replaces the first.
-            notificationManager.notify(0, m)
+            notificationManager.notify(0, notification)
         }
     }
     private fun sendPushNotification(json: JSONObject) {
@@ -94,9 +93,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             lateinit var mBuilder: NotificationCompat.Builder;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val audioAttributes: AudioAttributes
-                audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
-
                 // The channel is created only when absent; its high importance is what allows
                 // heads-up display on O and above.
                 if (notifManager!!.getNotificationChannel(NOTIFICATION_CHANNEL_ID) == null) {

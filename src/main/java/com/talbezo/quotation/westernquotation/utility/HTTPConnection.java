@@ -80,10 +80,10 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
     String message = "";
     int length = 4;
 
-    String filePath1 = "SMAN.txt";
-    String filePath2 = "CUST.txt";
-    String filePath5 = "ART.txt";
-    String filePath6 = "PRICE.txt";
+    String smanFileName = "SMAN.txt";
+    String custFileName = "CUST.txt";
+    String artFileName = "ART.txt";
+    String priceFileName = "PRICE.txt";
     boolean external_mc_permission = false;
     String price_request_send_id = "0";
     String company_db;
@@ -164,23 +164,23 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
                     progressValue += 10 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath1, AppContants.mFILESERVERURL + dirPath + "/" + com + "_" + filePath1, com, 0);
+                    error = readContentFromFilePathHttp(smanFileName, AppContants.mFILESERVERURL + dirPath + "/" + com + "_" + smanFileName, com, 0);
 
                     progressValue += 15 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath2, AppContants.mFILESERVERURL + dirPath + "/" + com + "_" + filePath2, com, 1);
+                    error = readContentFromFilePathHttp(custFileName, AppContants.mFILESERVERURL + dirPath + "/" + com + "_" + custFileName, com, 1);
 
                     progressValue += 20 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath5, AppContants.mFILESERVERURL + "ARTMAS/" + com + "/" + filePath5, com, 2);
+                    error = readContentFromFilePathHttp(artFileName, AppContants.mFILESERVERURL + "ARTMAS/" + com + "/" + artFileName, com, 2);
 
 
                     progressValue += 20 / company.size();
                     increment(progressValue);
 
-                    error = readContentFromFilePathHttp(filePath6, AppContants.mFILESERVERURL + "ARTMAS/" + com + "/" + filePath6, com, 3);
+                    error = readContentFromFilePathHttp(priceFileName, AppContants.mFILESERVERURL + "ARTMAS/" + com + "/" + priceFileName, com, 3);
 
                     progressValue += 10 / company.size();
                     increment(progressValue);
@@ -270,9 +270,9 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
                 return baf.toByteArray();
 
             }
-        } catch (IOException e1) {
+        } catch (IOException e) {
 
-            e1.printStackTrace();
+            e.printStackTrace();
             return null;
         }
 
@@ -384,40 +384,40 @@ public class HTTPConnection extends AsyncTask<Void, Void, String> {
         }
 
 
-        String[] another = {};
+        String[] record = {};
 
         reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
-        List<String[]> countries = new ArrayList<>();
+        List<String[]> records = new ArrayList<>();
         String line = "";
 
         if (!(comid.equals("0"))) {
             while ((line = reader.readLine()) != null) {
                 // each record gets the company id appended as its last field
-                another = appendElement(line.split(";"), comid);
-                countries.add(another);
+                record = appendElement(line.split(";"), comid);
+                records.add(record);
             }
             if ((filename.contains("CUST"))) {
                 if ((quotationSP.getUserCountry()).equals("UK")) {
-                    countries.add(new String[]{"0", "0050000441", "ONE TIME ACCOUNT", "", "", "", "", "", "", "", "", "", "", "",
+                    records.add(new String[]{"0", "0050000441", "ONE TIME ACCOUNT", "", "", "", "", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "", "", "", ""});
                 }
             }
         } else {
             while ((line = reader.readLine()) != null) {
-                countries.add(line.split(";"));
+                records.add(line.split(";"));
             }
         }
 
         // records of further companies are merged into the list at the same index
         if (finalList.size() > count) {
-            List<String[]> iii = finalList.get(count);
-            iii.addAll(countries);
+            List<String[]> existing = finalList.get(count);
+            existing.addAll(records);
             finalList.remove(count);
-            finalList.add(count, iii);
+            finalList.add(count, existing);
 
         } else {
 
-            finalList.add(count, countries);
+            finalList.add(count, records);
 
         }
 

@@ -66,7 +66,7 @@ public class Utils {
     }
 
     /** Whole days from startDate to endDate. */
-    public static long printDifferenceBetweenDates(Date startDate, Date endDate) {
+    public static long daysBetweenDates(Date startDate, Date endDate) {
         return TimeUnit.MILLISECONDS.toDays(endDate.getTime() - startDate.getTime());
     }
 }
