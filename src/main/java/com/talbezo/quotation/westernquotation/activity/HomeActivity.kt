@@ -121,16 +121,13 @@ class HomeActivity : WesternQuatationBaseActivity(), NavigationView.OnNavigation
     fun filterProducts(startRange : String , endRange : String){
         // Only rows with unit "EA", a non-"0" one_carton_equals and table_ "A956" can pass the
         // price filter.
-        val items1 = allARTWithDuplicates.filter { e -> e.uom=="EA"&& e.one_carton_equals!="0" && e.table_=="A956" }
+        val unitRows = allARTWithDuplicates.filter { e -> e.uom=="EA"&& e.one_carton_equals!="0" && e.table_=="A956" }
         // The price is the field after the first '^' in the first '|' segment of sellPrice. A row
         // without '^' throws IndexOutOfBounds, and non-numeric text makes toFloat throw
         // NumberFormatException. Both bounds are inclusive.
-        val items2 = items1.filter { e -> e.sellPrice.split("|")[0].split("^")[1].toFloat()<=endRange.toFloat() }
-        val items3 = items2.filter { e -> e.sellPrice.split("|")[0].split("^")[1].toFloat()>=startRange.toFloat() }
-        val items4 = items3.filter { e -> e.company == shownCompany}
-
-
-        allARTCompanyWise = items4
+        val belowEnd = unitRows.filter { e -> e.sellPrice.split("|")[0].split("^")[1].toFloat()<=endRange.toFloat() }
+        val inRange = belowEnd.filter { e -> e.sellPrice.split("|")[0].split("^")[1].toFloat()>=startRange.toFloat() }
+        allARTCompanyWise = inRange.filter { e -> e.company == shownCompany}
 
         setCategories()
         setProducts()
